@@ -1,0 +1,5 @@
+package com.ixberen.burpaplat.android;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = true;
+}

@@ -7,6 +7,7 @@ import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.Texture.TextureFilter;
 import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.g2d.Animation.PlayMode;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
@@ -206,19 +207,19 @@ public class Assets implements Disposable {
 	 * stay separate from the similarly named in-game animations.
 	 */
 	public class AssetMenu {
-		public final Animation snake;
-		public final Animation burparun;
-		public final Animation burpastand;
+		public final Animation<TextureRegion> snake;
+		public final Animation<TextureRegion> burparun;
+		public final Animation<TextureRegion> burpastand;
 		public final Skin burpaskin;
-		public final Animation burpaHelloLeft;
-		public final Animation burpaHelloRight;
-		public final Animation happyup;
-		public final Animation happydown;
+		public final Animation<TextureRegion> burpaHelloLeft;
+		public final Animation<TextureRegion> burpaHelloRight;
+		public final Animation<TextureRegion> happyup;
+		public final Animation<TextureRegion> happydown;
 		public final AtlasRegion grab;
 		public final AtlasRegion wave;
-		public final Animation burpaJumpInFinish;
-		public final Animation burpaJumpOutfinish;
-		public final Animation burpaGrabAndWave;
+		public final Animation<TextureRegion> burpaJumpInFinish;
+		public final Animation<TextureRegion> burpaJumpOutfinish;
+		public final Animation<TextureRegion> burpaGrabAndWave;
 		/**
 		 * The skin must be the one loaded against the menu atlas in init, so its drawables share
 		 * those textures and their Linear filter.
@@ -286,8 +287,8 @@ public class Assets implements Disposable {
 		public final AtlasRegion icicledownlarge;
 		public final AtlasRegion lavahaagup;
 		public final AtlasRegion lavahaagright;
-		public final Animation lavaballup;
-		public final Animation lavaballright;
+		public final Animation<TextureRegion> lavaballup;
+		public final Animation<TextureRegion> lavaballright;
 		public AssetOtherEnemies(TextureAtlas atlas) {
 			boulder= atlas.findRegion("boulder3");
 			boulderlarge = atlas.findRegion("boulderlarge2");
@@ -356,7 +357,7 @@ public class Assets implements Disposable {
 		public final AtlasRegion treasureopen;
 		public final AtlasRegion resume;
 		public final AtlasRegion resumeselect;
-		public final Animation owtoogui;
+		public final Animation<TextureRegion> owtoogui;
 		public final AtlasRegion pressx;
 		public final AtlasRegion owtooguiusd;
 		public final AtlasRegion heartlarge;
@@ -414,7 +415,7 @@ public class Assets implements Disposable {
 	 */
 	public class AssetJumpingSnake {
 
-		public final Animation jumpright;
+		public final Animation<TextureRegion> jumpright;
 		public final AtlasRegion jumprightdead;
 
 		public AssetJumpingSnake(TextureAtlas atlas) {
@@ -434,7 +435,7 @@ public class Assets implements Disposable {
 	 */
 	public class AssetSnakeFriend {
 
-		public final Animation snakeRight;
+		public final Animation<TextureRegion> snakeRight;
 		public final AtlasRegion snakerightdead;
 
 		public AssetSnakeFriend(TextureAtlas atlas) {
@@ -457,7 +458,7 @@ public class Assets implements Disposable {
 	 */
 	public class AssetFlyingSnake {
 
-		public final Animation flyright;
+		public final Animation<TextureRegion> flyright;
 		public final AtlasRegion rightflydead;
 
 		public AssetFlyingSnake(TextureAtlas atlas) {
@@ -477,8 +478,8 @@ public class Assets implements Disposable {
 	 */
 	public class AssetSnakeWalk {
 
-		public final Animation runright;
-		public final Animation lazyRight;
+		public final Animation<TextureRegion> runright;
+		public final Animation<TextureRegion> lazyRight;
 		public final AtlasRegion rightdead;
 		public final AtlasRegion nightcap;
 
@@ -513,8 +514,8 @@ public class Assets implements Disposable {
 		public final AtlasRegion deaddown;
 		public final AtlasRegion finishup;
 		public final AtlasRegion finishdown;
-		public final Animation standRight;
-		public final Animation runRight;
+		public final Animation<TextureRegion> standRight;
+		public final Animation<TextureRegion> runRight;
 
 		public AssetBurpa(TextureAtlas atlas) {
 			jumprightUp = atlas.findRegion("burpajumpup");
@@ -565,10 +566,10 @@ public class Assets implements Disposable {
 		public final AtlasRegion switchblockoffworld3;
 		public final AtlasRegion switchblockonworld4;
 		public final AtlasRegion switchblockoffworld4;
-		public final Animation jumpblockworld1;
-		public final Animation jumpblockworld2;
-		public final Animation jumpblockworld3;
-		public final Animation jumpblockworld4;
+		public final Animation<TextureRegion> jumpblockworld1;
+		public final Animation<TextureRegion> jumpblockworld2;
+		public final Animation<TextureRegion> jumpblockworld3;
+		public final Animation<TextureRegion> jumpblockworld4;
 		public final AtlasRegion finish;
 		public AssetBlocks(TextureAtlas atlas) {
 
@@ -634,10 +635,10 @@ public class Assets implements Disposable {
 	public class AssetItems {
 		public final AtlasRegion treasureopen;
 		public final AtlasRegion treasurestar;
-		public final Animation goldcoin;
-		public final Animation heart;
-		public final Animation emptyheart;
-		public final Animation owtoo;
+		public final Animation<TextureRegion> goldcoin;
+		public final Animation<TextureRegion> heart;
+		public final Animation<TextureRegion> emptyheart;
+		public final Animation<TextureRegion> owtoo;
 
 		public AssetItems(TextureAtlas atlas) {
 			treasureopen= atlas.findRegion("treasureopen");
@@ -699,30 +700,30 @@ public class Assets implements Disposable {
 		public final AtlasRegion gp1mediumemptyw3;
 		public final AtlasRegion gp1mediumemptyw4;
 		public final AtlasRegion gp1smallemptyw4;
-		public final Animation jesussmallw4;
-		public final Animation jesusmediumw1;
-		public final Animation jesusmediumw2;
-		public final Animation jesusmediumw3;
-		public final Animation jesusmediumw4;
-		public final Animation jesuslargew1;
-		public final Animation jesuslargew3;
-		public final Animation zaksmallw3;
-		public final Animation zaksmallw4;
-		public final Animation zakmediumw3;
-		public final Animation zakmediumw4;
-		public final Animation zaklargew3;
-		public final Animation upsmallw4;
-		public final Animation uplargew1;
-		public final Animation uplargew4;
-		public final Animation rightsmallw4;
-		public final Animation rightmediumw2;
-		public final Animation rightlargew1;
-		public final Animation rightlargew3;
-		public final Animation gp8largebrown;
-		public final Animation gp8mediumbrown;
-		public final Animation gp8smallbrown;
-		public final Animation gp9smallbrown;
-		public final Animation gp9mediumbrown;
+		public final Animation<TextureRegion> jesussmallw4;
+		public final Animation<TextureRegion> jesusmediumw1;
+		public final Animation<TextureRegion> jesusmediumw2;
+		public final Animation<TextureRegion> jesusmediumw3;
+		public final Animation<TextureRegion> jesusmediumw4;
+		public final Animation<TextureRegion> jesuslargew1;
+		public final Animation<TextureRegion> jesuslargew3;
+		public final Animation<TextureRegion> zaksmallw3;
+		public final Animation<TextureRegion> zaksmallw4;
+		public final Animation<TextureRegion> zakmediumw3;
+		public final Animation<TextureRegion> zakmediumw4;
+		public final Animation<TextureRegion> zaklargew3;
+		public final Animation<TextureRegion> upsmallw4;
+		public final Animation<TextureRegion> uplargew1;
+		public final Animation<TextureRegion> uplargew4;
+		public final Animation<TextureRegion> rightsmallw4;
+		public final Animation<TextureRegion> rightmediumw2;
+		public final Animation<TextureRegion> rightlargew1;
+		public final Animation<TextureRegion> rightlargew3;
+		public final Animation<TextureRegion> gp8largebrown;
+		public final Animation<TextureRegion> gp8mediumbrown;
+		public final Animation<TextureRegion> gp8smallbrown;
+		public final Animation<TextureRegion> gp9smallbrown;
+		public final Animation<TextureRegion> gp9mediumbrown;
 		public AssetPlatform(TextureAtlas atlas) {
 			gp1largew1 = atlas.findRegion("GP_type1_large_w1");
 			gp1largew3 = atlas.findRegion("GP_type1_large_w3");
@@ -821,8 +822,8 @@ public class Assets implements Disposable {
 	 * switching between them begins on the same pose.
 	 */
 	public class AssetShootingSnake {
-		public final Animation shootright;
-		public final Animation chillright;
+		public final Animation<TextureRegion> shootright;
+		public final Animation<TextureRegion> chillright;
 		public final AtlasRegion rightshootdead;
 		public AssetShootingSnake(TextureAtlas atlas) {
 			rightshootdead = atlas.findRegion("shootingsnakerightdead");

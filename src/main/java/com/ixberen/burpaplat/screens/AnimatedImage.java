@@ -1,17 +1,18 @@
 package com.ixberen.burpaplat.screens;
 
 import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 public class AnimatedImage extends Image {
-	protected Animation animation = null;
+	protected Animation<TextureRegion> animation = null;
 	protected float stateTime = 0.0f;
 	protected int length = 0;
 	protected int count = 0;
 	protected boolean holdTime;
 
-	public AnimatedImage (Animation animation) {
+	public AnimatedImage (Animation<TextureRegion> animation) {
 		super(animation.getKeyFrame(0));
 		this.animation = animation;
 	}
@@ -30,7 +31,7 @@ public class AnimatedImage extends Image {
 	/**
 	 * Restarts the new animation at its first frame and clears any hold.
 	 */
-	public void setAnimation(Animation animation){
+	public void setAnimation(Animation<TextureRegion> animation){
 		this.animation = animation;
 		stateTime = 0;
 		holdTime = false;

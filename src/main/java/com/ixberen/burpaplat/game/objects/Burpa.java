@@ -68,8 +68,8 @@ public class Burpa extends DynamicGameObject {
 	private boolean jumpOn;
 	
 	// Animation
-	public Animation stand;
-	public Animation run;
+	public Animation<TextureRegion> stand;
+	public Animation<TextureRegion> run;
 	public TextureRegion finishup;
 	public TextureRegion finishdown;
 	public TextureRegion deadup;

@@ -14,7 +14,7 @@ import com.ixberen.burpaplat.game.WorldController;
 public class DynamicGameObject {
 	protected Body body;
 	protected TextureRegion tr;
-	protected Animation animation;
+	protected Animation<TextureRegion> animation;
 	protected float width;
 	protected float height;
 	protected float stateTime;
@@ -70,14 +70,14 @@ public class DynamicGameObject {
 	/**
 	 * Resets stateTime; the size is taken from frame 0, so the animation must have a frame.
 	 */
-	public void setAnimation(Animation animation) {
+	public void setAnimation(Animation<TextureRegion> animation) {
 		this.animation = animation;
 		this.setStateTime(0);
 		width = animation.getKeyFrame(0).getRegionWidth();
 		height = animation.getKeyFrame(0).getRegionHeight();
 	}
 	
-	public Animation getAnimation(){
+	public Animation<TextureRegion> getAnimation(){
 		return animation;
 	}
 	

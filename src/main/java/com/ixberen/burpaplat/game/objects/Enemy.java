@@ -18,7 +18,7 @@ public class Enemy extends DynamicGameObject{
 	
 	protected boolean right;
 	protected TextureRegion dead;
-	protected Animation walking;
+	protected Animation<TextureRegion> walking;
 	protected float linX;
 	protected float maxXVel;
 	protected boolean isAlive;
@@ -159,7 +159,7 @@ public class Enemy extends DynamicGameObject{
 		
 	}
 	
-	public void initWalkingAnimation(Animation animation){
+	public void initWalkingAnimation(Animation<TextureRegion> animation){
 		this.walking=animation;
 	}
 	

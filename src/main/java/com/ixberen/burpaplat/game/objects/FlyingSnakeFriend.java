@@ -13,7 +13,7 @@ import com.ixberen.burpaplat.game.WorldController;
  */
 public class FlyingSnakeFriend extends DynamicGameObject{
 	
-	public Animation fly;
+	public Animation<TextureRegion> fly;
 	public TextureRegion dead;
 	private float goposx;
 	private float goposy;

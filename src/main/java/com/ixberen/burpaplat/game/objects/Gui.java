@@ -21,7 +21,7 @@ public class Gui {
 	private TextureRegion coin, owtoo, owtoo1box, owtoo2box, coinsbox, heartsbox, treasurebox, owtoodark, owtoolight, butright, butrightselect, butleft, butleftselect, butjump, butjumpselect, butup, butupselect,
 				  butdown, butdownselect, butx, butxselect, heart, emptyheart, treasure, treasureopen, pressx, emptyheartlarge, heartlarge;
 	private TextureRegion[][] font;
-	private Animation owtooanim;
+	private Animation<TextureRegion> owtooanim;
 	
 	private float alphaColor, alphaScale, alphaRotate;
 	private long shakeAlpha;

@@ -12,7 +12,7 @@ public class JesusPlatform extends StaticPlatforms{
 	private Filter notVisible;
 	private Filter visible;
 	private TextureRegion plat;
-	private Animation anim;
+	private Animation<TextureRegion> anim;
 	private boolean render;
 	private float time;
 	private boolean fast;

@@ -1,12 +1,13 @@
 package com.ixberen.burpaplat.game.objects;
 
 import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.ixberen.burpaplat.game.WorldController;
 
 public class Lava extends DynamicGameObject{
 
-	protected Animation lava;
+	protected Animation<TextureRegion> lava;
 	
 	public Lava(Body body) {
 		super(body);

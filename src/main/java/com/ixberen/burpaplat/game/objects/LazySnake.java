@@ -12,7 +12,7 @@ import com.ixberen.burpaplat.util.AudioManager;
 public class LazySnake extends Enemy{
 
 	private boolean lazy;
-	private Animation lazyWalking;
+	private Animation<TextureRegion> lazyWalking;
 	private TextureRegion nightcap;
 	private boolean rest;
 	private boolean slowdown;

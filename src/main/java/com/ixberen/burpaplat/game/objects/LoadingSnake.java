@@ -1,12 +1,13 @@
 package com.ixberen.burpaplat.game.objects;
 
 import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.ixberen.burpaplat.game.Assets;
 
 public class LoadingSnake{
 	
-	private Animation snakewalk; //snake walking right animation
+	private Animation<TextureRegion> snakewalk; //snake walking right animation
 	
 	private float time;
 	private float speed;

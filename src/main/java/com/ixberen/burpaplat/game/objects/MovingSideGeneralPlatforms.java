@@ -8,7 +8,7 @@ import com.ixberen.burpaplat.game.Assets;
 
 public class MovingSideGeneralPlatforms extends DynamicPlatforms{
 	
-	private Animation plat;
+	private Animation<TextureRegion> plat;
 
 	public MovingSideGeneralPlatforms(Body body, String type, int worldNum) {
 		super(body, type, worldNum);

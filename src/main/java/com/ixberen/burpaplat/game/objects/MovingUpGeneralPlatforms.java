@@ -7,7 +7,7 @@ import com.badlogic.gdx.physics.box2d.Body;
 import com.ixberen.burpaplat.game.Assets;
 
 public class MovingUpGeneralPlatforms extends DynamicPlatforms {
-	private Animation plat;
+	private Animation<TextureRegion> plat;
 	/**
 	 * Picks the animation from type and world; only the type and world pairs listed here assign
 	 * one.

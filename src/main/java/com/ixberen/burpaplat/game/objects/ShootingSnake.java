@@ -2,6 +2,7 @@ package com.ixberen.burpaplat.game.objects;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -19,8 +20,8 @@ public class ShootingSnake extends Enemy {
 	private Filter activeBullet = new Filter();
 	private ParticleEffect fireballparticle;
 	private Body bulletbody;
-	private Animation shoot;
-	private Animation shootchill;
+	private Animation<TextureRegion> shoot;
+	private Animation<TextureRegion> shootchill;
 	private boolean shooting;
 	private Vector2 pos;
 

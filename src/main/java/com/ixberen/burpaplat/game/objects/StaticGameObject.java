@@ -12,7 +12,7 @@ import com.ixberen.burpaplat.game.WorldController;
  */
 public class StaticGameObject{
 	
-	protected Animation animation;
+	protected Animation<TextureRegion> animation;
 	protected TextureRegion tr; 
 	protected Body body;
 	protected float stateTime;
@@ -63,7 +63,7 @@ public class StaticGameObject{
 	}
 	
 	//	Animation getters and setters
-	public void setAnimation(Animation a){
+	public void setAnimation(Animation<TextureRegion> a){
 		animation = a;
 		// Resets state time so the new animation starts from its first frame.
 		setStateTime(0);
@@ -75,7 +75,7 @@ public class StaticGameObject{
 		ypos  = body.getPosition().y * 100f - height/2;
 	}
 	
-	public Animation getAnimation(){
+	public Animation<TextureRegion> getAnimation(){
 		return animation;
 	}
 	

@@ -1,13 +1,14 @@
 package com.ixberen.burpaplat.game.objects;
 
 import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.ixberen.burpaplat.game.Assets;
 import com.ixberen.burpaplat.game.WorldController;
 
 public class SwitchPlatSideYMove extends DynamicPlatforms{
 
-	private Animation animright, animup, animdown;
+	private Animation<TextureRegion> animright, animup, animdown;
 	
 	public SwitchPlatSideYMove(Body body, String type, int world) {
 		super(body, type, world);

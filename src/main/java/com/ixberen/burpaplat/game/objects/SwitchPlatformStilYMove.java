@@ -19,7 +19,7 @@ public class SwitchPlatformStilYMove extends DynamicPlatforms{
 	 */
 	private int wn, n;
 	private TextureRegion plat;
-	private Animation anim;
+	private Animation<TextureRegion> anim;
 	
 	public SwitchPlatformStilYMove(Body body, String type, int world, int n) {
 		super(body, type, world);

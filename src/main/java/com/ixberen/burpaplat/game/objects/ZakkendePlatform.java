@@ -7,7 +7,7 @@ import com.ixberen.burpaplat.game.Assets;
 
 public class ZakkendePlatform extends DynamicPlatforms {
 
-    private Animation switchplat1;
+    private Animation<TextureRegion> switchplat1;
     private boolean backUp;
     private float posy;
     private TextureRegion plat;

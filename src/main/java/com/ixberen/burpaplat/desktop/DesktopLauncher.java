@@ -1,5 +1,6 @@
 package com.ixberen.burpaplat.desktop;
 
+import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.backends.lwjgl3.DefaultLwjgl3Input;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
@@ -16,7 +17,14 @@ import com.ixberen.burpaplat.util.Constants;
 public class DesktopLauncher {
 
 	public static void main(String[] arg) {
-		new Lwjgl3Application(new BurpaPlat(null, null, null), config()) {
+		start(new BurpaPlat(null, null, null));
+	}
+
+	/**
+	 * Runs the game until it exits.
+	 */
+	public static void start(ApplicationListener game) {
+		new Lwjgl3Application(game, config()) {
 			@Override
 			public Lwjgl3Input createInput(Lwjgl3Window window) {
 				return new DefaultLwjgl3Input(window) {
@@ -30,7 +38,7 @@ public class DesktopLauncher {
 		};
 	}
 
-	public static Lwjgl3ApplicationConfiguration config() {
+	private static Lwjgl3ApplicationConfiguration config() {
 		Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
 		config.setTitle(Constants.TITLE);
 		config.setWindowedMode(800, 480);

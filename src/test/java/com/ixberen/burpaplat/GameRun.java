@@ -54,6 +54,7 @@ public class GameRun {
 	}
 
 	public final Services services = new Services();
+	public volatile BurpaPlat game;
 	/** The last screen handed to setScreen. */
 	public volatile AbstractGameScreen screen;
 	private Thread thread;
@@ -81,7 +82,7 @@ public class GameRun {
 			throw new RuntimeException(e);
 		}
 		final CountDownLatch created = new CountDownLatch(1);
-		final BurpaPlat game = new BurpaPlat(null, null, services) {
+		game = new BurpaPlat(null, null, services) {
 			@Override
 			public void create() {
 				super.create();
@@ -98,7 +99,7 @@ public class GameRun {
 			@Override
 			public void run() {
 				try {
-					DesktopLauncher.start(game);
+					DesktopLauncher.start(GameRun.this.game);
 				} catch (Throwable e) {
 					failure = e;
 				}
@@ -191,7 +192,7 @@ public class GameRun {
 	public void waitFor(String what, float seconds, Callable<Boolean> condition) {
 		long end = System.currentTimeMillis() + (long) (seconds * 1000);
 		while (!run(condition)) {
-			if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
+			if (System.currentTimeMillis() > end) fail("timed out waiting for " + what + " on " + screen.getClass().getSimpleName());
 			try {
 				Thread.sleep(20);
 			} catch (InterruptedException e) {

@@ -227,14 +227,14 @@ public class Assets implements Disposable {
 		public AssetMenu(TextureAtlas atlas,Skin skin) {
 			// Six frames at 1/9 s play in about 0.67 s; NORMAL mode stops on the last frame
 			// instead of repeating.
-			snake=new Animation(1/9f, atlas.findRegion("flyingsnakeleft1"),
+			snake=new Animation<TextureRegion>(1/9f, atlas.findRegion("flyingsnakeleft1"),
 					atlas.findRegion("flyingsnakeleft2"),
 					atlas.findRegion("flyingsnakeleft3"),
 					atlas.findRegion("flyingsnakeleft4"),
 					atlas.findRegion("flyingsnakeleft5"),
 					atlas.findRegion("flyingsnakeleft6"));
 			snake.setPlayMode(Animation.PlayMode.NORMAL);
-			burparun=new Animation(1f/12f, atlas.findRegion("burparunright1"),
+			burparun=new Animation<TextureRegion>(1f/12f, atlas.findRegion("burparunright1"),
 					atlas.findRegion("burparunright2"),
 					atlas.findRegion("burparunright3"),
 					atlas.findRegion("burparunright4"),
@@ -244,31 +244,31 @@ public class Assets implements Disposable {
 					atlas.findRegion("burparunright8"));
 			burparun.setPlayMode(Animation.PlayMode.NORMAL);
 			// Two frames at 1/6 s, so one full pass takes about 0.33 s.
-			burpastand=new Animation(1/6f, atlas.findRegion("burpastandleft1"),
+			burpastand=new Animation<TextureRegion>(1/6f, atlas.findRegion("burpastandleft1"),
 					atlas.findRegion("burpastandleft2"));
 			burpastand.setPlayMode(Animation.PlayMode.NORMAL);
 			// Stored as given; this class never disposes the skin, the asset manager does.
 			burpaskin=skin;
-			burpaHelloLeft=new Animation(1/6f, atlas.findRegion("burpa_hello1"),
+			burpaHelloLeft=new Animation<TextureRegion>(1/6f, atlas.findRegion("burpa_hello1"),
 					atlas.findRegion("burpa_hello2"),atlas.findRegion("burpa_hello3"));
 			burpaHelloLeft.setPlayMode(Animation.PlayMode.LOOP);
-			burpaHelloRight=new Animation(1/6f, atlas.findRegion("burpa_helloright1"),
+			burpaHelloRight=new Animation<TextureRegion>(1/6f, atlas.findRegion("burpa_helloright1"),
 					atlas.findRegion("burpa_helloright2"),atlas.findRegion("burpa_helloright3"));
 			burpaHelloRight.setPlayMode(Animation.PlayMode.LOOP);
 			// A single frame at 1 s works as a still image: every state time returns the same
 			// region.
-			happyup=new Animation(1f, atlas.findRegion("burpa_happy_left2"));
-			happydown=new Animation(1f, atlas.findRegion("burpa_jumpdown"));
+			happyup=new Animation<TextureRegion>(1f, atlas.findRegion("burpa_happy_left2"));
+			happydown=new Animation<TextureRegion>(1f, atlas.findRegion("burpa_jumpdown"));
 			grab=atlas.findRegion("burpa_grab1");
 			wave=atlas.findRegion("burpa_wave1");
 			// Shares its first frame with happyup, so switching from happyup to this animation
 			// shows no jump on the first frame.
-			burpaJumpInFinish=new Animation(1f,atlas.findRegion("burpa_happy_left2"),
+			burpaJumpInFinish=new Animation<TextureRegion>(1f,atlas.findRegion("burpa_happy_left2"),
 					atlas.findRegion("burpa_happy_left3"));
-			burpaJumpOutfinish=new Animation(1f,atlas.findRegion("burpa_happy_left2right"));
+			burpaJumpOutfinish=new Animation<TextureRegion>(1f,atlas.findRegion("burpa_happy_left2right"));
 			// Each frame lasts 1.3 s, so grab then wave takes 2.6 s before holding on the wave
 			// frame.
-			burpaGrabAndWave=new Animation(1.3f,atlas.findRegion("burpa_grab1"),
+			burpaGrabAndWave=new Animation<TextureRegion>(1.3f,atlas.findRegion("burpa_grab1"),
 					atlas.findRegion("burpa_wave1"));
 			burpaGrabAndWave.setPlayMode(Animation.PlayMode.NORMAL);
 		}
@@ -299,12 +299,12 @@ public class Assets implements Disposable {
 			lavahaagup= atlas.findRegion("lavahaagup1");
 			lavahaagright = atlas.findRegion("lavahaagright1");
 			// Four frames at 1/5 s give a 0.8 s pass that holds on the last frame.
-			lavaballup= new Animation(1/5f, atlas.findRegion("lavaballup"),
+			lavaballup= new Animation<TextureRegion>(1/5f, atlas.findRegion("lavaballup"),
 					atlas.findRegion("lavaballup2"),
 					atlas.findRegion("lavaballup3"),
 					atlas.findRegion("lavaballup4"));
 			lavaballup.setPlayMode(PlayMode.NORMAL);
-			lavaballright= new Animation(1/5f, atlas.findRegion("lavaballright"),
+			lavaballright= new Animation<TextureRegion>(1/5f, atlas.findRegion("lavaballright"),
 					atlas.findRegion("lavaballright2"),
 					atlas.findRegion("lavaballright3"),
 					atlas.findRegion("lavaballright4"));
@@ -398,7 +398,7 @@ public class Assets implements Disposable {
 			resumeselect= atlas.findRegion("resumeselect");
 			// The first frame is the same region as owtooguistraight, so the still image and frame
 			// 0 match; five frames at 1/10 s give a 0.5 s cycle.
-			owtoogui= new Animation(1/10f,atlas.findRegion("owtooguistraight"),atlas.findRegion("owtoogui1"),atlas.findRegion("owtoogui2"),
+			owtoogui= new Animation<TextureRegion>(1/10f,atlas.findRegion("owtooguistraight"),atlas.findRegion("owtoogui1"),atlas.findRegion("owtoogui2"),
 					atlas.findRegion("owtoogui3"),atlas.findRegion("owtoogui4"));
 			// LOOP, unlike most animations here, so it repeats for as long as the caller keeps
 			// advancing state time.
@@ -422,7 +422,7 @@ public class Assets implements Disposable {
 			jumprightdead= atlas.findRegion("snakejump6");
 			// snakejump3 is repeated to hold that pose: three leading copies last 0.5 s, and all
 			// ten frames at 1/6 s take about 1.67 s.
-			jumpright= new Animation(1/6f,atlas.findRegion("snakejump3"),atlas.findRegion("snakejump3"),
+			jumpright= new Animation<TextureRegion>(1/6f,atlas.findRegion("snakejump3"),atlas.findRegion("snakejump3"),
 					atlas.findRegion("snakejump3"),atlas.findRegion("snakejump1"),atlas.findRegion("snakejump2")
 					,atlas.findRegion("snakejump3"),atlas.findRegion("snakejump3"),atlas.findRegion("snakejump3"),
 					atlas.findRegion("snakejump4"),atlas.findRegion("snakejump5"));
@@ -441,7 +441,7 @@ public class Assets implements Disposable {
 		public AssetSnakeFriend(TextureAtlas atlas) {
 			// Frames 1 and 2 alternate three times before frame 3; eight frames at 1/6 s make a
 			// pass of about 1.33 s.
-			snakeRight = new Animation(1.0f/6.0f, atlas.findRegion("flyingsnakefriendright1"),
+			snakeRight = new Animation<TextureRegion>(1.0f/6.0f, atlas.findRegion("flyingsnakefriendright1"),
 					atlas.findRegion("flyingsnakefriendright2"),
 					atlas.findRegion("flyingsnakefriendright1"),atlas.findRegion("flyingsnakefriendright2"),
 					atlas.findRegion("flyingsnakefriendright1"),atlas.findRegion("flyingsnakefriendright2"),
@@ -465,7 +465,7 @@ public class Assets implements Disposable {
 			rightflydead = atlas.findRegion("flyingsnakerightdead");
 
 			// Frame 3 appears twice and frame 5 is never used; six frames at 1/6 s play in 1 s.
-			flyright = new Animation(1.0f/6.0f, atlas.findRegion("flyingsnakeright1"),
+			flyright = new Animation<TextureRegion>(1.0f/6.0f, atlas.findRegion("flyingsnakeright1"),
 					atlas.findRegion("flyingsnakeright2"),
 					atlas.findRegion("flyingsnakeright3"),atlas.findRegion("flyingsnakeright4"),
 					atlas.findRegion("flyingsnakeright3"),atlas.findRegion("flyingsnakeright6"));
@@ -487,13 +487,13 @@ public class Assets implements Disposable {
 			rightdead = atlas.findRegion("snakewalkrightdead");
 
 			// Four frames at 1/6 s, about 0.67 s per pass.
-			runright = new Animation(1.0f/6.0f, atlas.findRegion("snakewalkright1"),
+			runright = new Animation<TextureRegion>(1.0f/6.0f, atlas.findRegion("snakewalkright1"),
 					atlas.findRegion("snakewalkright2"),
 					atlas.findRegion("snakewalkright3"),atlas.findRegion("snakewalkright4"));
 			runright.setPlayMode(PlayMode.NORMAL);
 
 			// Frames 2 and 3 repeat once; five frames at 1/10 s give a 0.5 s pass.
-			lazyRight = new Animation(1.0f/10.0f, atlas.findRegion("lazysnake1"),
+			lazyRight = new Animation<TextureRegion>(1.0f/10.0f, atlas.findRegion("lazysnake1"),
 					atlas.findRegion("lazysnake2"),
 					atlas.findRegion("lazysnake3"),atlas.findRegion("lazysnake2"),
 					atlas.findRegion("lazysnake3"));
@@ -527,11 +527,11 @@ public class Assets implements Disposable {
 
 
 			// Two frames at 1/6 s, about 0.33 s per pass.
-			standRight = new Animation(1.0f/6.0f,atlas.findRegion("burpastand1"), atlas.findRegion("burpastand2"));
+			standRight = new Animation<TextureRegion>(1.0f/6.0f,atlas.findRegion("burpastand1"), atlas.findRegion("burpastand2"));
 			standRight.setPlayMode(PlayMode.NORMAL);
 
 			// Eight frames at 1/12 s play a full stride in about 0.67 s.
-			runRight = new Animation(1.0f/12.0f, atlas.findRegion("burparunright1"),
+			runRight = new Animation<TextureRegion>(1.0f/12.0f, atlas.findRegion("burparunright1"),
 					atlas.findRegion("burparunright2"), atlas.findRegion("burparunright3")
 					,atlas.findRegion("burparunright4")
 					,atlas.findRegion("burparunright5")
@@ -599,25 +599,25 @@ public class Assets implements Disposable {
 
 			// Four frames at 1/3 s, about 1.33 s, then held on the last frame because of NORMAL
 			// mode.
-			jumpblockworld1= new Animation(1f/3f, atlas.findRegion("jumpblockworld1"),
+			jumpblockworld1= new Animation<TextureRegion>(1f/3f, atlas.findRegion("jumpblockworld1"),
 					atlas.findRegion("jumpblock2world1"),
 					atlas.findRegion("jumpblock3world1"),
 					atlas.findRegion("jumpblock4world1"));
 			jumpblockworld1.setPlayMode(PlayMode.NORMAL);
 
-			jumpblockworld2= new Animation(1f/3f, atlas.findRegion("jumpblockworld2"),
+			jumpblockworld2= new Animation<TextureRegion>(1f/3f, atlas.findRegion("jumpblockworld2"),
 					atlas.findRegion("jumpblock2world2"),
 					atlas.findRegion("jumpblock3world2"),
 					atlas.findRegion("jumpblock4world2"));
 			jumpblockworld2.setPlayMode(PlayMode.NORMAL);
 
-			jumpblockworld3= new Animation(1f/3f, atlas.findRegion("jumpblockworld3"),
+			jumpblockworld3= new Animation<TextureRegion>(1f/3f, atlas.findRegion("jumpblockworld3"),
 					atlas.findRegion("jumpblock2world3"),
 					atlas.findRegion("jumpblock3world3"),
 					atlas.findRegion("jumpblock4world3"));
 			jumpblockworld3.setPlayMode(PlayMode.NORMAL);
 
-			jumpblockworld4= new Animation(1f/3f, atlas.findRegion("jumpblockworld4"),
+			jumpblockworld4= new Animation<TextureRegion>(1f/3f, atlas.findRegion("jumpblockworld4"),
 					atlas.findRegion("jumpblock2world4"),
 					atlas.findRegion("jumpblock3world4"),
 					atlas.findRegion("jumpblock4world4"));
@@ -645,7 +645,7 @@ public class Assets implements Disposable {
 			treasurestar= atlas.findRegion("treasurestar");
 
 			// Six frames at 1/10 s make a 0.6 s spin.
-			goldcoin= new Animation(1/10f, atlas.findRegion("gcoin1"),
+			goldcoin= new Animation<TextureRegion>(1/10f, atlas.findRegion("gcoin1"),
 					atlas.findRegion("gcoin2"),
 					atlas.findRegion("gcoin3"),
 					atlas.findRegion("gcoin4"),
@@ -653,14 +653,14 @@ public class Assets implements Disposable {
 					atlas.findRegion("gcoin6"));
 			goldcoin.setPlayMode(PlayMode.NORMAL);
 
-			heart= new Animation(1/10f, atlas.findRegion("heart"),
+			heart= new Animation<TextureRegion>(1/10f, atlas.findRegion("heart"),
 					atlas.findRegion("heart1"),
 					atlas.findRegion("heart2"),
 					atlas.findRegion("heart3"),
 					atlas.findRegion("heart4"));
 			heart.setPlayMode(PlayMode.NORMAL);
 
-			emptyheart= new Animation(1/10f, atlas.findRegion("empty_heart_anim1"),
+			emptyheart= new Animation<TextureRegion>(1/10f, atlas.findRegion("empty_heart_anim1"),
 					atlas.findRegion("empty_heart_anim2"),
 					atlas.findRegion("empty_heart_anim3"),
 					atlas.findRegion("empty_heart_anim4"),
@@ -670,7 +670,7 @@ public class Assets implements Disposable {
 			emptyheart.setPlayMode(PlayMode.NORMAL);
 
 
-			owtoo= new Animation(1/10f, atlas.findRegion("pearl"),
+			owtoo= new Animation<TextureRegion>(1/10f, atlas.findRegion("pearl"),
 					atlas.findRegion("pearl1"),
 					atlas.findRegion("pearl2"),
 					atlas.findRegion("pearl3"),
@@ -742,73 +742,73 @@ public class Assets implements Disposable {
 			gp1smallemptyw4=atlas.findRegion("GP_type1_small_empty_w4");
 			// The first frame is the same region as gp1small4, so the animation starts on the
 			// still platform image; four frames at 1/4 s take 1 s.
-			jesussmallw4 = new Animation(1f/4f, atlas.findRegion("GP_type1_small_w4"),
+			jesussmallw4 = new Animation<TextureRegion>(1f/4f, atlas.findRegion("GP_type1_small_w4"),
 					atlas.findRegion("GP_type1_small_jesus2_w4"),
 					atlas.findRegion("GP_type1_small_jesus3_w4"),
 					atlas.findRegion("GP_type1_small_jesus4_w4"));
-			jesusmediumw1=new Animation(1f/4f, atlas.findRegion("GP_type1_medium__w1"),
+			jesusmediumw1=new Animation<TextureRegion>(1f/4f, atlas.findRegion("GP_type1_medium__w1"),
 					atlas.findRegion("GP_type1_medium_jesus2_w1"),
 					atlas.findRegion("GP_type1_medium_jesus3_w1"),
 					atlas.findRegion("GP_type1_medium_jesus4_w1"));
-			jesusmediumw2=new Animation(1f/4f, atlas.findRegion("GP_type1_medium_w2"),
+			jesusmediumw2=new Animation<TextureRegion>(1f/4f, atlas.findRegion("GP_type1_medium_w2"),
 					atlas.findRegion("GP_type1_medium_jesus2_w2"),
 					atlas.findRegion("GP_type1_medium_jesus3_w2"),
 					atlas.findRegion("GP_type1_medium_jesus4_w2"));
-			jesusmediumw3=new Animation(1f/4f, atlas.findRegion("GP_type1_mediumw3"),
+			jesusmediumw3=new Animation<TextureRegion>(1f/4f, atlas.findRegion("GP_type1_mediumw3"),
 					atlas.findRegion("GP_type1_medium_jesus2_w3"),
 					atlas.findRegion("GP_type1_medium_jesus3_w3"),
 					atlas.findRegion("GP_type1_medium_jesus4_w3"));
-			jesusmediumw4=new Animation(1f/4f, atlas.findRegion("GP_type1_medium_w4"),
+			jesusmediumw4=new Animation<TextureRegion>(1f/4f, atlas.findRegion("GP_type1_medium_w4"),
 					atlas.findRegion("GP_type1_medium_jesus2_w4"),
 					atlas.findRegion("GP_type1_medium_jesus3_w4"),
 					atlas.findRegion("GP_type1_medium_jesus4_w4"));
-			jesuslargew1= new Animation(1f/4f, atlas.findRegion("GP_type1_large_w1"),
+			jesuslargew1= new Animation<TextureRegion>(1f/4f, atlas.findRegion("GP_type1_large_w1"),
 					atlas.findRegion("GP_type1_large_jesus2_w1"),
 					atlas.findRegion("GP_type1_large_jesus3_w1"),
 					atlas.findRegion("GP_type1_large_jesus4_w1"));
-			jesuslargew3= new Animation(1f/4f, atlas.findRegion("GP_type1_large_w3"),
+			jesuslargew3= new Animation<TextureRegion>(1f/4f, atlas.findRegion("GP_type1_large_w3"),
 					atlas.findRegion("GP_type1_large_jesus2_w3"),
 					atlas.findRegion("GP_type1_large_jesus3_w3"),
 					atlas.findRegion("GP_type1_large_jesus4_w3"));
 			// No setPlayMode call here, so these keep Animation's default, NORMAL.
-			zaksmallw3=new Animation(1f/4f, atlas.findRegion("GP_type1_small_zak2_w3"),
+			zaksmallw3=new Animation<TextureRegion>(1f/4f, atlas.findRegion("GP_type1_small_zak2_w3"),
 					atlas.findRegion("GP_type1_small_zak3_w3"));
-			zaksmallw4=new Animation(1f/4f, atlas.findRegion("GP_type1_small_zak2_w4"),
+			zaksmallw4=new Animation<TextureRegion>(1f/4f, atlas.findRegion("GP_type1_small_zak2_w4"),
 					atlas.findRegion("GP_type1_small_zak3_w4"));
-			zakmediumw3=new Animation(1f/4f, atlas.findRegion("GP_type1_medium_zak2_w3"),
+			zakmediumw3=new Animation<TextureRegion>(1f/4f, atlas.findRegion("GP_type1_medium_zak2_w3"),
 					atlas.findRegion("GP_type1_medium_zak3_w3"),atlas.findRegion("GP_type1_medium_zak4_w3"));
-			zakmediumw4=new Animation(1f/4f, atlas.findRegion("GP_type1_medium_zak2_w4"),
+			zakmediumw4=new Animation<TextureRegion>(1f/4f, atlas.findRegion("GP_type1_medium_zak2_w4"),
 					atlas.findRegion("GP_type1_medium_zak3_w4"),atlas.findRegion("GP_type1_medium_zak4_w4"));
-			zaklargew3= new Animation(1f/4f, atlas.findRegion("GP_type1_large_zak2_w3"),
+			zaklargew3= new Animation<TextureRegion>(1f/4f, atlas.findRegion("GP_type1_large_zak2_w3"),
 					atlas.findRegion("GP_type1_large_zak3_w3"),atlas.findRegion("GP_type1_large_zak4_w3"));
-			upsmallw4 = new Animation(1f/4f,atlas.findRegion("GP_type1_small_w4"), atlas.findRegion("GP_type1_small_up1_w4"),
+			upsmallw4 = new Animation<TextureRegion>(1f/4f,atlas.findRegion("GP_type1_small_w4"), atlas.findRegion("GP_type1_small_up1_w4"),
 					atlas.findRegion("GP_type1_small_up2_w4"),atlas.findRegion("GP_type1_small_up3_w4"));
-			uplargew1 = new Animation(1f/4f,atlas.findRegion("GP_type1_large_up1_w1"), atlas.findRegion("GP_type1_large_up2_w1"),
+			uplargew1 = new Animation<TextureRegion>(1f/4f,atlas.findRegion("GP_type1_large_up1_w1"), atlas.findRegion("GP_type1_large_up2_w1"),
 					atlas.findRegion("GP_type1_large_up3_w1"));
-			uplargew4 = new Animation(1f/4f,atlas.findRegion("GP_type1_large_up1_w4"), atlas.findRegion("GP_type1_large_up2_w4"),
+			uplargew4 = new Animation<TextureRegion>(1f/4f,atlas.findRegion("GP_type1_large_up1_w4"), atlas.findRegion("GP_type1_large_up2_w4"),
 					atlas.findRegion("GP_type1_large_up3_w4"));
-			rightsmallw4 = new Animation(1f/4f,atlas.findRegion("GP_type1_small_right1_w4"), atlas.findRegion("GP_type1_small_right2_w4"),
+			rightsmallw4 = new Animation<TextureRegion>(1f/4f,atlas.findRegion("GP_type1_small_right1_w4"), atlas.findRegion("GP_type1_small_right2_w4"),
 					atlas.findRegion("GP_type1_small_right3_w4"));
-			rightmediumw2 = new Animation(1f/4f,atlas.findRegion("GP_type1_medium_right1_w2"), atlas.findRegion("GP_type1_medium_right2_w2"),
+			rightmediumw2 = new Animation<TextureRegion>(1f/4f,atlas.findRegion("GP_type1_medium_right1_w2"), atlas.findRegion("GP_type1_medium_right2_w2"),
 					atlas.findRegion("GP_type1_medium_right3_w2"));
-			rightlargew1= new Animation(1f/4f,atlas.findRegion("GP_type1_large_right1_w1"), atlas.findRegion("GP_type1_large_right2_w1"),
+			rightlargew1= new Animation<TextureRegion>(1f/4f,atlas.findRegion("GP_type1_large_right1_w1"), atlas.findRegion("GP_type1_large_right2_w1"),
 					atlas.findRegion("GP_type1_large_right3_w1"));
-			rightlargew3= new Animation(1f/4f,atlas.findRegion("GP_type1_large_right1_w3"), atlas.findRegion("GP_type1_large_right2_w3"),
+			rightlargew3= new Animation<TextureRegion>(1f/4f,atlas.findRegion("GP_type1_large_right1_w3"), atlas.findRegion("GP_type1_large_right2_w3"),
 					atlas.findRegion("GP_type1_large_right3_w3"));
 			// Each frame lasts 1/1.5 s, about 0.67 s, so the two-frame change takes about 1.33 s
 			// and holds on the second frame.
-			gp8largebrown= new Animation(1f/1.5f,atlas.findRegion("GP_type8_large_brown_M"), atlas.findRegion("GP_type8_large_brown_S"));
+			gp8largebrown= new Animation<TextureRegion>(1f/1.5f,atlas.findRegion("GP_type8_large_brown_M"), atlas.findRegion("GP_type8_large_brown_S"));
 			gp8largebrown.setPlayMode(PlayMode.NORMAL);
-			gp8mediumbrown= new Animation(1f/1.5f,atlas.findRegion("GP_type8_medium_brown_M."), 
+			gp8mediumbrown= new Animation<TextureRegion>(1f/1.5f,atlas.findRegion("GP_type8_medium_brown_M."), 
 					atlas.findRegion("GP_type8_medium_brown_S"));
 			gp8mediumbrown.setPlayMode(PlayMode.NORMAL);
-			gp8smallbrown= new Animation(1f/1.5f,atlas.findRegion("GP_type8_small_brown_M."), 
+			gp8smallbrown= new Animation<TextureRegion>(1f/1.5f,atlas.findRegion("GP_type8_small_brown_M."), 
 					atlas.findRegion("GP_type8_small_brown_S"));
 			gp8smallbrown.setPlayMode(PlayMode.NORMAL);
-			gp9smallbrown= new Animation(1f/1.5f,atlas.findRegion("gp_type9_small_M"), 
+			gp9smallbrown= new Animation<TextureRegion>(1f/1.5f,atlas.findRegion("gp_type9_small_M"), 
 					atlas.findRegion("gp_type9_small_S"));
 			gp9smallbrown.setPlayMode(PlayMode.NORMAL);
-			gp9mediumbrown= new Animation(1f/1.5f,atlas.findRegion("gp_type9_medium_M"), 
+			gp9mediumbrown= new Animation<TextureRegion>(1f/1.5f,atlas.findRegion("gp_type9_medium_M"), 
 					atlas.findRegion("gp_type9_medium_S"));
 			gp9mediumbrown.setPlayMode(PlayMode.NORMAL);
 
@@ -829,11 +829,11 @@ public class Assets implements Disposable {
 			rightshootdead = atlas.findRegion("shootingsnakerightdead");
 			// Frame 2 is repeated to return toward the start pose; four frames at 1/6 s take about
 			// 0.67 s.
-			shootright = new Animation(1.0f/6.0f, atlas.findRegion("shootingsnakeright1"),
+			shootright = new Animation<TextureRegion>(1.0f/6.0f, atlas.findRegion("shootingsnakeright1"),
 					atlas.findRegion("shootingsnakeright2"),
 					atlas.findRegion("shootingsnakeright3"),atlas.findRegion("shootingsnakeright2"));
 			shootright.setPlayMode(PlayMode.NORMAL);
-			chillright = new Animation(1f/6f, atlas.findRegion("shootingsnakeright1"),
+			chillright = new Animation<TextureRegion>(1f/6f, atlas.findRegion("shootingsnakeright1"),
 					atlas.findRegion("shootingsnakerightchill2"),atlas.findRegion("shootingsnakerightchill3"));
 			chillright.setPlayMode(PlayMode.NORMAL);
 		}

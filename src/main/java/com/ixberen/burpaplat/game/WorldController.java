@@ -2483,6 +2483,8 @@ createBodiesForBlocks(BodyType.KinematicBody, "walltop", "wall", 32f, 0.32f);
 		MyInput.jumppressed = false;
 		MyInput.screenpressed = false;
 		MyInput.screenpressedagain = false;
+		// ENTER's release reaches the next screen, not MyInputProcessor.
+		MyInput.setKey(5, false);
 		GamePreferences.instance.load();
 
 		AudioManager.instance.getPlayingMusic().stop();

@@ -76,7 +76,7 @@ public abstract class DirectedGame implements ApplicationListener {
 
 	@Override
 	public void render() {
-		float deltaTime = Math.min(Gdx.graphics.getDeltaTime(), 1.0f / 60.0f);
+		float deltaTime = Gdx.graphics.getDeltaTime();
 		if (nextScreen == null) {
 			if (currScreen != null) currScreen.render(deltaTime);
 			return;

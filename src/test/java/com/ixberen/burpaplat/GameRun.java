@@ -48,7 +48,6 @@ public class GameRun {
 	/** The services handed to the game; records what the game asked of them. */
 	public static class Services extends DummyIGoogleServices {
 		public final List<String> calls = new ArrayList<String>();
-		@Override public void signIn() { calls.add("signIn"); }
 		@Override public void showCoinScores() { calls.add("showCoinScores"); }
 		@Override public void showTreasureScores() { calls.add("showTreasureScores"); }
 	}

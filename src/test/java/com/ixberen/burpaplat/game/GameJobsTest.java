@@ -112,12 +112,10 @@ public class GameJobsTest {
 	@Test
 	public void firstLevelCollectsEverythingFinishesAndIsCountedOnTheWorldScreen() throws Exception {
 		// the chests of levels 2 to 8 of world 1 already found: 17 of the 20
-		final int[] found = {0, 3, 3, 3, 2, 2, 2, 2};
-		get(new Callable<Object>() {
+		setData(new Runnable() {
 			@Override
-			public Object call() {
-				dat().vs[0] = found.clone();
-				return null;
+			public void run() {
+				dat().vs[0] = new int[] {0, 3, 3, 3, 2, 2, 2, 2};
 			}
 		});
 		play(0);
@@ -181,11 +179,10 @@ public class GameJobsTest {
 
 	@Test
 	public void levelNineIsRiddenOnTheFlyingFriend() {
-		get(new Callable<Object>() {
+		setData(new Runnable() {
 			@Override
-			public Object call() {
+			public void run() {
 				dat().pmi[0][8] = 33;
-				return null;
 			}
 		});
 		play(1);

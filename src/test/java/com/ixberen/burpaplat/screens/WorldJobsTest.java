@@ -52,12 +52,11 @@ public class WorldJobsTest {
 		});
 	}
 
-	private void waitForWindow(final String name) {
-		game.waitFor(name, 10, new Callable<Boolean>() {
+	private void waitForWindow(final boolean pay) {
+		game.waitFor(pay ? "the pay window" : "the no-cash window", 10, new Callable<Boolean>() {
 			@Override
 			public Boolean call() {
-				Window w = name.equals("pay") ? world().paywindow : world().nocashwindow;
-				return w != null && w.getStage() != null;
+				return windowShown(pay);
 			}
 		});
 	}
@@ -106,7 +105,7 @@ public class WorldJobsTest {
 	public void payingExactlyTheCostUnlocksTheLevelForGood() {
 		setCoins(50);
 		game.click("levellocked", 0);
-		waitForWindow("pay");
+		waitForWindow(true);
 		game.click("yes");
 		assertFalse(windowShown(true));
 		assertEquals(0, CameraFinder.instance.getDat().ffa);
@@ -126,7 +125,7 @@ public class WorldJobsTest {
 	public void noClosesThePayWindowWithoutCharging() {
 		setCoins(120);
 		game.click("levellocked", 0);
-		waitForWindow("pay");
+		waitForWindow(true);
 		game.click("no");
 		assertFalse(windowShown(true));
 		assertEquals(120, CameraFinder.instance.getDat().ffa);
@@ -137,7 +136,7 @@ public class WorldJobsTest {
 	public void tooFewCoinsShowTheWindowSayingSo() {
 		setCoins(49);
 		game.click("levellocked", 0);
-		waitForWindow("nocash");
+		waitForWindow(false);
 		assertFalse(windowShown(true));
 		game.click("continue");
 		assertFalse(windowShown(false));

@@ -12,8 +12,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.lwjgl.glfw.GLFW;
 
+import com.badlogic.gdx.physics.box2d.Body;
 import com.ixberen.burpaplat.GameRun;
 import com.ixberen.burpaplat.game.objects.Burpa;
+import com.ixberen.burpaplat.game.objects.Enemy;
 import com.ixberen.burpaplat.game.objects.StaticGameObject;
 import com.ixberen.burpaplat.game.objects.Tutorial;
 import com.ixberen.burpaplat.screens.CreditsScreen;
@@ -80,6 +82,55 @@ public class GameJobsTest {
 		});
 	}
 
+	private Enemy snake() {
+		return WorldController.enemies.first();
+	}
+
+	/**
+	 * Waits until the snake of world 1 level 1 walks right from the middle of its stretch, then
+	 * runs after it: into it, or up to 6.6 m, where the player lets go and comes to a stop behind
+	 * it.
+	 */
+	private void followSnake(final boolean intoIt) {
+		game.waitFor("the snake to walk away", 15, new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				Body snake = snake().getBody();
+				return snake.getLinearVelocity().x > 0 && snake.getPosition().x >= 7f && snake.getPosition().x <= 7.6f;
+			}
+		});
+		game.key(GLFW.GLFW_KEY_RIGHT, true);
+		game.waitFor(intoIt ? "the snake's hit" : "the player behind the snake", 5, new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				Burpa player = WorldController.burpaPlayer;
+				return intoIt ? player.getnHearts() < 3 : player.getBody().getPosition().x >= 6.6f;
+			}
+		});
+		game.key(GLFW.GLFW_KEY_RIGHT, false);
+	}
+
+	/** Follows the snake and, standing, jumps as it comes back, so as to land on its back. */
+	private void stompSnake() {
+		followSnake(false);
+		game.waitFor("the snake to come back", 15, new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				Body player = WorldController.burpaPlayer.getBody();
+				Body snake = snake().getBody();
+				float gap = snake.getPosition().x - player.getPosition().x - 0.04f;
+				return player.getLinearVelocity().x == 0 && snake.getLinearVelocity().x < 0 && gap <= 0.65f;
+			}
+		});
+		game.tap(GLFW.GLFW_KEY_UP);
+		game.waitFor("the snake's death", 5, new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				return !snake().isAlive();
+			}
+		});
+	}
+
 	/** Waits until the world screen has counted the last level in (levelPlayed back to 0). */
 	private void waitForCounting() {
 		game.waitForScreen(World1.class);
@@ -121,9 +172,9 @@ public class GameJobsTest {
 		play(0);
 		assertEquals(5, tutorialBoards());
 		float start = playerX();
-		game.key(GLFW.GLFW_KEY_RIGHT, true);
-		game.frames(20);
+		stompSnake();
 		assertTrue(playerX() > start);
+		game.key(GLFW.GLFW_KEY_RIGHT, true);
 		waitForState(3, 30);
 		game.key(GLFW.GLFW_KEY_RIGHT, false);
 
@@ -150,6 +201,23 @@ public class GameJobsTest {
 		assertEquals(1, dat().klo1[2][0]);
 		// all 20 chests of levels 1 to 8 found: level 9 opens
 		assertEquals(33, dat().pmi[0][8]);
+	}
+
+	@Test
+	public void theSnakeCostsAHeartByTouchAndDiesByAJumpOnItsBack() {
+		play(0);
+		followSnake(true);
+		assertEquals(2, WorldController.burpaPlayer.getnHearts());
+		game.key(GLFW.GLFW_KEY_LEFT, true);
+		game.waitFor("the player back at the start", 5, new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				return WorldController.burpaPlayer.getBody().getPosition().x <= 6.2f;
+			}
+		});
+		game.key(GLFW.GLFW_KEY_LEFT, false);
+		stompSnake();
+		assertEquals(2, WorldController.burpaPlayer.getnHearts());
 	}
 
 	@Test
@@ -214,17 +282,26 @@ public class GameJobsTest {
 	}
 
 	@Test
-	public void gameOverGoesBackToTheWorldAndSavesNothing() {
+	public void theLavaPitOfWorldFourEndsTheGameAndNothingIsSaved() {
 		setData(new Runnable() {
 			@Override
 			public void run() {
 				dat().ffa = 40;
-				GameScreen level = new GameScreen(game.game, "map/test/lava.tmx", 0, 0, 180, 60, 4, 1);
-				game.game.setScreen(level, game.game.getAdsController(), game.game.getIAP(), 0, game.game.getIGoogleServices());
+				dat().pmi[3][0] = 33;
 			}
 		});
+		game.click("play");
+		game.waitForScreen(World1.class);
+		game.click("left");
+		game.waitForScreen(World4.class);
+		game.click("level", 0);
 		game.waitForScreen(GameScreen.class);
+		waitForState(0, 15);
+		game.key(GLFW.GLFW_KEY_RIGHT, true);
 		waitForState(4, 25);
+		game.key(GLFW.GLFW_KEY_RIGHT, false);
+		// the chests before the pit were found
+		assertEquals(3, WorldController.burpaPlayer.getnTreasure());
 		game.tap(GLFW.GLFW_KEY_ENTER);
 		game.waitForScreen(World4.class);
 		game.frames(10);
@@ -321,6 +398,7 @@ public class GameJobsTest {
 				game.waitForScreen(GameScreen.class);
 				waitForState(0, 15);
 			}
+			stompSnake();
 			game.key(GLFW.GLFW_KEY_RIGHT, true);
 			waitForState(3, 30);
 			game.key(GLFW.GLFW_KEY_RIGHT, false);

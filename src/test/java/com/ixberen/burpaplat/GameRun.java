@@ -19,6 +19,8 @@ import org.lwjgl.glfw.GLFWMouseButtonCallback;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.lwjgl3.DefaultLwjgl3Input;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Graphics;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -34,6 +36,7 @@ import com.ixberen.burpaplat.screens.AbstractGameScreen;
 import com.ixberen.burpaplat.screens.transitions.ScreenTransition;
 import com.ixberen.burpaplat.util.AdsController;
 import com.ixberen.burpaplat.util.AudioManager;
+import com.ixberen.burpaplat.util.DummyAdsController;
 import com.ixberen.burpaplat.util.DummyIGoogleServices;
 import com.ixberen.burpaplat.util.IGoogleServices;
 import com.ixberen.burpaplat.util.IapGoogle;
@@ -53,6 +56,19 @@ public class GameRun {
 	}
 
 	public final Services services = new Services();
+
+	/** The ads handed to the game: offline, as the stand-in, until a test puts them online. */
+	public static class Ads extends DummyAdsController {
+		public volatile boolean online;
+		/** What each interstitial shown runs when it closes; a test closes it. */
+		public final List<Runnable> interstitials = new ArrayList<Runnable>();
+		@Override public boolean isInternetConnected() { return online; }
+		@Override public void showInterstitialAd(Runnable then) {
+			if (online) interstitials.add(then); else super.showInterstitialAd(then);
+		}
+	}
+
+	public final Ads ads = new Ads();
 	public volatile BurpaPlat game;
 	/** The last screen handed to setScreen. */
 	public volatile AbstractGameScreen screen;
@@ -81,7 +97,7 @@ public class GameRun {
 			throw new RuntimeException(e);
 		}
 		final CountDownLatch created = new CountDownLatch(1);
-		game = new BurpaPlat(null, null, services) {
+		game = new BurpaPlat(ads, null, services) {
 			@Override
 			public void create() {
 				super.create();
@@ -185,6 +201,16 @@ public class GameRun {
 		} catch (GameExited e) {
 			// the game has ended, so no frames are left to wait for
 		}
+	}
+
+	/** The textures and shader programs that are loaded now; on any thread. */
+	public int[] resources() {
+		return run(new Callable<int[]>() {
+			@Override
+			public int[] call() {
+				return new int[] {Texture.getNumManagedTextures(), ShaderProgram.getNumManagedShaderPrograms()};
+			}
+		});
 	}
 
 	/** Waits, frame after frame, until the condition holds. */

@@ -48,6 +48,7 @@ public class MyInputProcessor extends InputAdapter {
 	
 	@Override
 	public boolean touchDown(int x, int y, int pointer, int button) {
+		MyInput.down = true;
 		if(MyInput.tapScreen.ContainsPoint(x, y)){
 			MyInput.screenpressed = true;
 			MyInput.screenpointer = pointer;
@@ -77,6 +78,7 @@ public class MyInputProcessor extends InputAdapter {
 	
 	@Override
 	public boolean touchUp(int x, int y, int pointer, int button) {
+		MyInput.down = false;
 		// Only flags whose stored pointer matches the lifted finger are cleared. Pointers default
 		// to 0, so before any assignment a pointer-0 lift clears every flag.
 		if(pointer == MyInput.screenpointer){

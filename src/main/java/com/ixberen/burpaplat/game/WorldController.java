@@ -7,7 +7,6 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.maps.MapLayer;
 import com.badlogic.gdx.maps.MapObject;
-import com.badlogic.gdx.maps.tiled.BaseTmxMapLoader;
 import com.badlogic.gdx.maps.tiled.TiledMap;
 import com.badlogic.gdx.maps.tiled.TiledMapTileLayer;
 import com.badlogic.gdx.maps.tiled.TmxMapLoader;
@@ -1004,6 +1003,7 @@ public class WorldController implements Disposable {
 				cfdef.filter.categoryBits = 32;
 				cfdef.filter.maskBits = 2;
 				body.createFixture(cfdef).setUserData("smallb");
+				sh.dispose();
 				FallingBoulders c = new FallingBoulders(body);
 				body.setUserData("start");
 				boulders.add(c);
@@ -1877,6 +1877,7 @@ public class WorldController implements Disposable {
 				body.setUserData(c);
 				dynPlat.add(c);
 			}
+			shape.dispose();
 		}
 	}
 
@@ -2315,10 +2316,10 @@ createBodiesForBlocks(BodyType.KinematicBody, "walltop", "wall", 32f, 0.32f);
 	 */
 	private void createMap() {
 		// load tilemap
-		tilemap = new TmxMapLoader().load(levelFile);
-		BaseTmxMapLoader.Parameters params = new BaseTmxMapLoader.Parameters();
+		TmxMapLoader.Parameters params = new TmxMapLoader.Parameters();
 		params.textureMinFilter = TextureFilter.Linear;
 		params.textureMagFilter = TextureFilter.Linear;
+		tilemap = new TmxMapLoader().load(levelFile, params);
 
 		pipelayer = (TiledMapTileLayer) tilemap.getLayers().get("pipes");
 
@@ -2412,8 +2413,19 @@ createBodiesForBlocks(BodyType.KinematicBody, "walltop", "wall", 32f, 0.32f);
 		// The null checks cover a controller whose init never ran.
 		if (getWorld() != null)
 			getWorld().dispose();
-		if (tilemap != null)
+		if (tilemap != null) {
 			tilemap.dispose();
+			// The particle effects and stages of this level's objects
+			burpaPlayer.dispose();
+			fireworks.dispose();
+			guiPaused.dispose();
+			for (Enemy enemy : enemies)
+				if (enemy instanceof ShootingSnake)
+					((ShootingSnake) enemy).dispose();
+			if (levelworld == 1)
+				for (Smoke smoke : WorldController.smoke)
+					smoke.dispose();
+		}
 	}
 
 	/**
@@ -2590,8 +2602,8 @@ createBodiesForBlocks(BodyType.KinematicBody, "walltop", "wall", 32f, 0.32f);
 		else if (MyInput.screenpressedagain
 				&& (MyInput.screenpressed
 						|| MyInput.isPressed(5))) {
-			// bGameOver makes the stored game-over count rise once per game over, however long the
-			// tap lasts.
+			// bGameOver makes the stored game-over count rise, and the interstitial or the menu
+			// come, once per game over, however long the tap lasts.
 			if(!bGameOver)
 			{
 				GamePreferences prefs = GamePreferences.instance;
@@ -2602,20 +2614,21 @@ createBodiesForBlocks(BodyType.KinematicBody, "walltop", "wall", 32f, 0.32f);
 				prefs.nGO=nGameOver;
 				prefs.save();
 				bGameOver=true;
+
+				// Every fourth game over shows an interstitial when atc is not 99 and the device is
+				// online; the menu then opens from the callback.
+				if(nGameOver%4==0 &&  CameraFinder.instance.getDat().atc !=99 && game.getAdsController().isInternetConnected())
+				{
+					game.getAdsController().showInterstitialAd(new Runnable(){
+						@Override
+						public void run()
+						{
+							backToMenu();
+						}
+					});
+				}
+				else backToMenu();
 			}
-			// Every fourth game over shows an interstitial when atc is not 99 and the device is
-			// online; the menu then opens from the callback.
-			if(nGameOver%4==0 &&  CameraFinder.instance.getDat().atc !=99 && game.getAdsController().isInternetConnected())
-			{
-				game.getAdsController().showInterstitialAd(new Runnable(){
-					@Override
-					public void run()
-					{
-						backToMenu();
-					}
-				});
-			}
-			else backToMenu();
 		}
 
 		accumulator += Math.min(dt, 0.046153847f);

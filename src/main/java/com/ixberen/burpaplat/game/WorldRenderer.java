@@ -391,6 +391,10 @@ public class WorldRenderer implements Disposable {
 			if(WorldController.level == 9)
 				WorldController.sfriend.draw(batch);
 			break;
+		case 4:
+			if(WorldController.level == 9)
+				WorldController.sfriend.draw(batch);
+			break;
 		}
 		WorldController.finish.draw(batch);
 		WorldController.burpaPlayer.draw(batch);

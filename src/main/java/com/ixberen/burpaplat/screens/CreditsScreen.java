@@ -26,6 +26,7 @@ import com.ixberen.burpaplat.util.GamePreferences;
 public class CreditsScreen extends AbstractGameScreen {
 
 	private Stage stage,backstage;
+	private Stack bottomStack;
 	private Viewport viewport;
 	private Image imgBackground;
 	private Image text,cloud1,cloud2,cloud3,cloud4,cloud5;
@@ -139,7 +140,8 @@ public class CreditsScreen extends AbstractGameScreen {
 		Table layerBotLeft = buildBotLeft();
 		Table layerbotright = buildBotRight();
 
-		Stack stack = new Stack();
+		if (bottomStack != null) bottomStack.remove();
+		Stack stack = bottomStack = new Stack();
 		stage.addActor(stack);
 		stack.setSize(800, 480);
 		stack.add(layerBotLeft);

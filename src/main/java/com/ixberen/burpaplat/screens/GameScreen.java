@@ -102,8 +102,8 @@ public class GameScreen extends AbstractGameScreen
                 Gdx.gl.glClearColor(0 / 255.0f, 0 / 255.0f,
                         0 / 255.0f, 0 / 255.0f);
                 Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
-                // bFinish limits the completion counter to one increment and save per screen,
-                // although this branch runs on every finish frame.
+                // bFinish limits the completion counter, the interstitial and finishGame to once
+                // per screen, although this branch runs on every finish frame.
                 if(worldController.isFinished){
                     if(!bFinish){
                         GamePreferences prefs = GamePreferences.instance;
@@ -115,21 +115,21 @@ public class GameScreen extends AbstractGameScreen
 
                         prefs.save();
                         bFinish = true;
+
+                        // An interstitial is shown only when the updated count is even (for example 3
+                        // becoming 4), atc is not 99 and the device is online. Otherwise finishGame
+                        // runs directly.
+                        if (nFinish % 2 == 0 && CameraFinder.instance.getDat().atc != 99
+                                && game.getAdsController().isInternetConnected()) {
+                            game.getAdsController().showInterstitialAd(new Runnable() {
+                                @Override
+                                public void run() {
+
+                                    worldController.finishGame();
+                                }
+                            });
+                        } else worldController.finishGame();
                     }
-
-                    // An interstitial is shown only when the updated count is even (for example 3
-                    // becoming 4), atc is not 99 and the device is online. Otherwise finishGame
-                    // runs directly.
-                    if (nFinish % 2 == 0 && CameraFinder.instance.getDat().atc != 99
-                            && game.getAdsController().isInternetConnected()) {
-                        game.getAdsController().showInterstitialAd(new Runnable() {
-                            @Override
-                            public void run() {
-
-                                worldController.finishGame();
-                            }
-                        });
-                    } else worldController.finishGame();
                 }
                 worldRenderer.renderFinish();
                 if(!paused){

@@ -29,6 +29,7 @@ import com.ixberen.burpaplat.util.GamePreferences;
  */
 public class MenuScreen extends AbstractGameScreen {
 	private Stage stage;
+	private Stack bottomStack;
 	private Viewport viewport;
 	private boolean backpressed;
 	private Button btnMenuPlay;
@@ -172,7 +173,8 @@ public class MenuScreen extends AbstractGameScreen {
 	private void rebuildButtons(){
 		Table layerBotLeft = buildBotLeft();
 		Table layerbotright = buildBotRight();
-		Stack stack = new Stack();
+		if (bottomStack != null) bottomStack.remove();
+		Stack stack = bottomStack = new Stack();
 		stage.addActor(stack);
 		stack.setSize(800, 480);
 		stack.add(layerBotLeft);
@@ -450,6 +452,11 @@ public class MenuScreen extends AbstractGameScreen {
 	@Override
 	public void hide() {
 		stage.dispose();
+		if(vuurwerk){
+			fireworkGreenLong.dispose();
+			fireworkPinkLong.dispose();
+			fireworkRedLong.dispose();
+		}
 	}
 	
 	@Override

@@ -41,6 +41,7 @@ public class ShopScreen extends AbstractGameScreen {
 
     private Table paywindow;
     private Stack stack;
+    private Stack bottomStack;
     private Viewport viewport;
     private Image imgBackground;
     public static boolean stopPurchases;
@@ -586,7 +587,8 @@ public class ShopScreen extends AbstractGameScreen {
         Table layerBotLeft = buildBotLeft();
         Table layerbotright = buildBotRight();
 
-        Stack stack = new Stack();
+        if (bottomStack != null) bottomStack.remove();
+        Stack stack = bottomStack = new Stack();
         stage.addActor(stack);
 
         stack.setSize(800.0F, 480.0F);
@@ -917,6 +919,7 @@ public class ShopScreen extends AbstractGameScreen {
         // again.
         stage.dispose();
         backstage.dispose();
+        burpastage.dispose();
     }
 
     @Override
@@ -928,5 +931,6 @@ public class ShopScreen extends AbstractGameScreen {
     public void dispose() {
         stage.dispose();
         backstage.dispose();
+        burpastage.dispose();
     }
 }

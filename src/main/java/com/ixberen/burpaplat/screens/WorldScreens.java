@@ -621,7 +621,7 @@ public class WorldScreens extends AbstractGameScreen{
 
 	@Override
 	public void hide() {
-		stage.dispose();
+		dispose();
 
 	}
 
@@ -635,6 +635,14 @@ public class WorldScreens extends AbstractGameScreen{
 		stage.dispose();
 		backstage.dispose();
 		burpaStage.dispose();
+		fireworkBlueLong.dispose();
+		fireworkGreenLong.dispose();
+		fireworkRedLong.dispose();
+		fireworkPinkLong.dispose();
+		fireworkBlueShort.dispose();
+		fireworkGreenShort.dispose();
+		fireworkRedShort.dispose();
+		fireworkLightBlueShort.dispose();
 	}
 
 	/**
@@ -4514,8 +4522,8 @@ private void onLevel7Clicked() {
 				// levelPlayed-1, so levelPlayed must be at least 1 here, which the levelPlayed !=
 				// 0 check above ensures.
 				CameraFinder.instance.getDat().vs[world-1][levelPlayed-1] += CameraFinder.instance.getDat().nccs;
-				CameraFinder.instance.save(CameraFinder.instance.getDat());
 				CameraFinder.instance.getDat().nccs = 0;
+				CameraFinder.instance.save(CameraFinder.instance.getDat());
 				rebuildStage();
 			}else if(!conti && treasureEarned == 0 && coinsEarned == 0 && !treasureopen){
 				setStateTimeUntilCoinsAreUpdated();

@@ -77,7 +77,7 @@ public class CameraHelper {
 					if (playerOnGround && position.y < (targetInterposy - 0.2f)) {
 
 						position.y = Interpolation.linear.apply(position.y,
-								target.interpos.y, 2 * deltaTime);
+								targetInterposy, 2 * deltaTime);
 					} else if (playerOnGround && position.y < (targetInterposy + 0.2f) && position.y > (targetInterposy - 0.2f)) {
 						playerOnGround = false;
 					}

@@ -1,7 +1,9 @@
 package com.ixberen.burpaplat.game;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
@@ -12,11 +14,17 @@ import org.junit.Before;
 import org.junit.Test;
 import org.lwjgl.glfw.GLFW;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
+import com.badlogic.gdx.physics.box2d.World;
 import com.ixberen.burpaplat.GameRun;
 import com.ixberen.burpaplat.game.objects.Burpa;
 import com.ixberen.burpaplat.game.objects.Enemy;
 import com.ixberen.burpaplat.game.objects.StaticGameObject;
+import com.ixberen.burpaplat.game.objects.SwitchPlatSideYMove;
 import com.ixberen.burpaplat.game.objects.Tutorial;
 import com.ixberen.burpaplat.screens.CreditsScreen;
 import com.ixberen.burpaplat.screens.GameScreen;
@@ -192,8 +200,23 @@ public class GameJobsTest {
 			}
 		});
 
+		// on the first frame after the chests are folded into the level's count, the save holds
+		// none left to fold: a restart then counts them no second time
+		final int[] chestsLeftInTheSave = {-1};
+		Gdx.app.postRunnable(new Runnable() {
+			@Override
+			public void run() {
+				if (dat().vs[0][0] == 0) {
+					Gdx.app.postRunnable(this);
+				} else {
+					CameraFinder.instance.load();
+					chestsLeftInTheSave[0] = dat().nccs;
+				}
+			}
+		});
 		game.tap(GLFW.GLFW_KEY_ENTER);
 		waitForCounting();
+		assertEquals(0, chestsLeftInTheSave[0]);
 		assertEquals(10, dat().ffa);
 		assertEquals(3, dat().ams[0][0]);
 		assertEquals(10, dat().td[0][0]);
@@ -269,6 +292,23 @@ public class GameJobsTest {
 		waitForState(3, 30);
 		game.key(GLFW.GLFW_KEY_RIGHT, false);
 		assertFalse(WorldController.burpaPlayer.isJumpOn());
+
+		// online, every second level finished brings one interstitial, and the level ends as it
+		// closes
+		setData(new Runnable() {
+			@Override
+			public void run() {
+				GamePreferences.instance.nLC = 1;
+				GamePreferences.instance.save();
+			}
+		});
+		game.ads.online = true;
+		game.tap(GLFW.GLFW_KEY_ENTER);
+		game.frames(10);
+		assertEquals(1, game.ads.interstitials.size());
+		assertTrue(game.screen instanceof GameScreen);
+		setData(game.ads.interstitials.get(0));
+		game.waitForScreen(World1.class);
 	}
 
 	private void setData(final Runnable change) {
@@ -288,6 +328,8 @@ public class GameJobsTest {
 			public void run() {
 				dat().ffa = 40;
 				dat().pmi[3][0] = 33;
+				GamePreferences.instance.nGO = 3;
+				GamePreferences.instance.save();
 			}
 		});
 		game.click("play");
@@ -302,18 +344,25 @@ public class GameJobsTest {
 		game.key(GLFW.GLFW_KEY_RIGHT, false);
 		// the chests before the pit were found
 		assertEquals(3, WorldController.burpaPlayer.getnTreasure());
+		// online, every fourth game over brings one interstitial, and the world screen comes as
+		// it closes
+		game.ads.online = true;
 		game.tap(GLFW.GLFW_KEY_ENTER);
+		game.frames(10);
+		assertEquals(1, game.ads.interstitials.size());
+		setData(game.ads.interstitials.get(0));
 		game.waitForScreen(World4.class);
 		game.frames(10);
 		GamePreferences.instance.load();
 		assertEquals(0, GamePreferences.instance.levelPlayed);
-		assertEquals(1, GamePreferences.instance.nGO);
+		assertEquals(4, GamePreferences.instance.nGO);
 		assertEquals(40, dat().ffa);
 		assertEquals(0, dat().klo4[0][0]);
 	}
 
 	@Test
 	public void escPausesResumeGoesOnBackLeavesTheLevel() {
+		int[] resources = game.resources();
 		play(0);
 		game.tap(GLFW.GLFW_KEY_ESCAPE);
 		waitForState(2, 5);
@@ -323,6 +372,10 @@ public class GameJobsTest {
 		waitForState(2, 5);
 		game.click("back");
 		game.waitForScreen(World1.class);
+		// the world screens and the level leave no textures or shaders behind
+		game.tap(GLFW.GLFW_KEY_ESCAPE);
+		game.waitForScreen(MenuScreen.class);
+		assertArrayEquals(resources, game.resources());
 	}
 
 	@Test
@@ -348,6 +401,27 @@ public class GameJobsTest {
 		game.click("shop");
 		game.click("yes");
 		game.waitForScreen(ShopScreen.class);
+	}
+
+	@Test
+	public void theSideMovingPlatformOfWorldTwoRisesWhenSwitchTwoTurnsOn() {
+		get(new Callable<Object>() {
+			@Override
+			public Object call() {
+				World world = new World(new Vector2(0, -9.81f), true);
+				BodyDef def = new BodyDef();
+				def.type = BodyType.KinematicBody;
+				SwitchPlatSideYMove platform = new SwitchPlatSideYMove(world.createBody(def), "plat34", 2);
+				platform.update(1 / 60f);
+				assertEquals(1f, platform.getBody().getLinearVelocity().x, 0);
+				WorldController.s2 = 1;
+				platform.update(1 / 60f);
+				assertEquals(1f, platform.getBody().getLinearVelocity().y, 0);
+				assertNotNull(platform.getAnimation());
+				world.dispose();
+				return null;
+			}
+		});
 	}
 
 	/** Stands for a level just finished, as GameScreen leaves it for the world screen. */

@@ -1,5 +1,6 @@
 package com.ixberen.burpaplat.screens;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -73,6 +74,13 @@ public class MenuJobsTest {
 		game.frames(5);
 		game.click("soundon");
 		assertFalse(GamePreferences.instance.sound);
+		// the button changes its icon, with no earlier one left under it
+		assertEquals(0, (int) game.run(new Callable<Integer>() {
+			@Override
+			public Integer call() {
+				return GameRun.buttons("soundon").size;
+			}
+		}));
 		assertFalse(menuMusicPlays());
 		game.stop();
 
@@ -107,6 +115,15 @@ public class MenuJobsTest {
 
 	@Test
 	public void shopOpensFromTheMenuAndBackReturns() {
+		// the menu after the last level of the game plays fireworks
+		game.run(new Callable<Object>() {
+			@Override
+			public Object call() {
+				GamePreferences.instance.vwg = true;
+				GamePreferences.instance.save();
+				return null;
+			}
+		});
 		AbstractGameScreen menu = game.screen;
 		game.click("shop");
 		game.waitForScreen(ShopScreen.class);
@@ -114,5 +131,13 @@ public class MenuJobsTest {
 		game.waitForScreen(MenuScreen.class);
 		assertTrue(game.screen != menu);
 		assertSame(MenuScreen.class, game.screen.getClass());
+
+		// the shop and the menu leave no textures or shaders behind
+		int[] resources = game.resources();
+		game.click("shop");
+		game.waitForScreen(ShopScreen.class);
+		game.click("back");
+		game.waitForScreen(MenuScreen.class);
+		assertArrayEquals(resources, game.resources());
 	}
 }

@@ -317,12 +317,13 @@ public class Burpa extends DynamicGameObject {
 	@Override
 	public void draw (SpriteBatch sb) {
 		if(!isHurt()) drawBurpa(sb);
-		for(ParticleEffectPool.PooledEffect effect : activeEffects){
+		for(int i = activeEffects.size - 1; i >= 0; i--){
+		       ParticleEffectPool.PooledEffect effect = activeEffects.get(i);
 		       effect.draw(sb);
 		       if(effect.isComplete()){
 		           // A finished effect goes back to its pool and leaves the active list.
 		           effect.free();
-		           activeEffects.removeValue(effect, true);
+		           activeEffects.removeIndex(i);
 		       }
 		       
 		}
@@ -364,7 +365,7 @@ public class Burpa extends DynamicGameObject {
 		if((MyInput.isPressed(3) ||MyInput.xpressed) && MyInput.owtooagain){
 			pressOwtoo();
 			MyInput.owtooagain = false;
-		} else if (!MyInput.owtooagain && !MyInput.isPressed(3) && !MyInput.xpressed){
+		} else if (!MyInput.owtooagain && !MyInput.isDown(3) && !MyInput.xpressed){
 			MyInput.owtooagain = true;
 		} if(getBody().getGravityScale() != 1) getBody().setGravityScale(1f);
 		
@@ -427,7 +428,7 @@ public class Burpa extends DynamicGameObject {
 				jumptime = 0;
 				body.setLinearVelocity(body.getLinearVelocity().x, 5.4f);
 					MyInput.jumpagain = false;
-				}  else if (!MyInput.jumpagain && !MyInput.isPressed(2) && !MyInput.jumppressed){
+				}  else if (!MyInput.jumpagain && !MyInput.isDown(2) && !MyInput.jumppressed){
 					MyInput.jumpagain = true;
 			}
 		
@@ -568,7 +569,7 @@ public class Burpa extends DynamicGameObject {
 			MyInput.jumpagain = false;
 			resetAnimation();
 			setTextureRegion(jumpUp);
-		} else if (!MyInput.jumpagain && !MyInput.isPressed(2) && !MyInput.jumppressed){
+		} else if (!MyInput.jumpagain && !MyInput.isDown(2) && !MyInput.jumppressed){
 			MyInput.jumpagain = true;
 		} else if ((MyInput.isPressed(2) || MyInput.jumppressed) 
 				&& !MyInput.isDown(0) && !MyInput.rightpressed
@@ -782,10 +783,10 @@ public class Burpa extends DynamicGameObject {
 			finishjump = false;
 		}
 		
-		if(body.getLinearVelocity().y > 0.01 && (getTextureRegion() != jumpUp || getTextureRegion() != finishup)){
+		if(body.getLinearVelocity().y > 0.01 && (getTextureRegion() != jumpUp && getTextureRegion() != finishup)){
 			resetAnimation();
 			setTextureRegion(finishup);
-		} else if(body.getLinearVelocity().y < -0.01 && (getTextureRegion() != jumpDown || getTextureRegion() != finishdown)){
+		} else if(body.getLinearVelocity().y < -0.01 && (getTextureRegion() != jumpDown && getTextureRegion() != finishdown)){
 			setTextureRegion(finishdown);
 		} else if(body.getLinearVelocity().y < 0.01f && body.getLinearVelocity().y > -0.01f && finish == finishjumps){
 			if (getAnimation() != stand){
@@ -1059,5 +1060,10 @@ public class Burpa extends DynamicGameObject {
 	 */
 	public void updateMusicTime(float delta){
 		this.musictime += delta;
+	}
+
+	public void dispose(){
+		dustParticles.dispose();
+		dusticeParticles.dispose();
 	}
 }

@@ -141,4 +141,11 @@ public class Firework {
 		fireworkLightBlueShort.draw(sb);
 		
 	}
+
+	public void dispose(){
+		fireworkBlueShort.dispose();
+		fireworkGreenShort.dispose();
+		fireworkRedShort.dispose();
+		fireworkLightBlueShort.dispose();
+	}
 }

@@ -417,6 +417,11 @@ public class PausedGui  {
 	public void setGoToCredits(boolean goToCredits) {
 		this.goToCredits = goToCredits;
 	}
+
+	public void dispose() {
+		stage.dispose();
+		burpastage.dispose();
+	}
 	
 	
 	

@@ -132,4 +132,8 @@ public class ShootingSnake extends Enemy {
 	return false;
 	}
 	}
+
+	public void dispose() {
+		fireballparticle.dispose();
+	}
 }

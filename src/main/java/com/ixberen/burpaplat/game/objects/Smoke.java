@@ -63,11 +63,12 @@ public class Smoke {
 	}
 
 	public void draw(SpriteBatch sb){
-		for (ParticleEffectPool.PooledEffect effect : activeSmoke) {
+		for (int i = activeSmoke.size - 1; i >= 0; i--) {
+			ParticleEffectPool.PooledEffect effect = activeSmoke.get(i);
 			effect.draw(sb);
 			if (effect.isComplete()) {
 				effect.free(); // Put effect back into pool
-				activeSmoke.removeValue(effect, true); // Remove effect from active array
+				activeSmoke.removeIndex(i); // Remove effect from active array
 			}
 		}
 	}
@@ -84,5 +85,9 @@ public class Smoke {
 			return true;
 		}
 		return false;
+	}
+
+	public void dispose(){
+		smokey.dispose();
 	}
 }

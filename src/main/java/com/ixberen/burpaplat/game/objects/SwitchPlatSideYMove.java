@@ -12,9 +12,9 @@ public class SwitchPlatSideYMove extends DynamicPlatforms{
 	
 	public SwitchPlatSideYMove(Body body, String type, int world) {
 		super(body, type, world);
-		// Only world 2 sets animright, and setAnimation needs a non-null animation.
+		// Only world 2 sets the animations, and setAnimation needs a non-null animation.
 		switch(world){
-			case 2: animright = Assets.instance.platform.rightmediumw2;
+			case 2: animright = animup = animdown = Assets.instance.platform.rightmediumw2;
 					break;
 		}
 		setAnimation(animright);

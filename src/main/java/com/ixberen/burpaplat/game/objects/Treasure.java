@@ -39,7 +39,7 @@ public class Treasure  extends StaticGameObject{
 		if(body.getUserData().equals("gone") && gone == false){
 			// ntreasure must be a valid index into whichTreasEarned.
 			WorldController.whichTreasEarned[ntreasure] = 1;
-			gone = false;
+			gone = true;
 		}
 	}
 	

@@ -378,8 +378,8 @@ public class Wall {
         // 0.3 at t = 0 and -24.7 at t = 1.
         YVel = sVel - rand - 25 * dt * dt;
         // The draw position follows the body only while it falls.
-        xpos = body.getPosition().x * 100 - 16;
-        ypos = body.getPosition().y * 100 - 16;
+        xpos = body.getPosition().x * 100 - 32;
+        ypos = body.getPosition().y * 100 - 32;
     }
 
     public void draw(SpriteBatch batch) {

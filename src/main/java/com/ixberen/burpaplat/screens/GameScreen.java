@@ -116,9 +116,9 @@ public class GameScreen extends AbstractGameScreen
                         prefs.save();
                         bFinish = true;
 
-                        // An interstitial is shown only when the updated count is even (for example 3
-                        // becoming 4), atc is not 99 and the device is online. Otherwise finishGame
-                        // runs directly.
+                        // An interstitial is shown only when the updated count is even (for
+                        // example 3 becoming 4), atc is not 99 and the device is online. Otherwise
+                        // finishGame runs directly.
                         if (nFinish % 2 == 0 && CameraFinder.instance.getDat().atc != 99
                                 && game.getAdsController().isInternetConnected()) {
                             game.getAdsController().showInterstitialAd(new Runnable() {

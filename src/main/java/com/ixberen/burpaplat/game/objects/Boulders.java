@@ -5,6 +5,7 @@ import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
+import com.ixberen.burpaplat.util.Constants;
 
 public class Boulders extends DynamicGameObject{
 
@@ -30,7 +31,7 @@ public class Boulders extends DynamicGameObject{
 		if(getTextureRegion() != null){
 			// Body positions are in meters, so multiplying by 100 gives pixels; subtracting half
 			// the size centers the sprite, which rotates about its middle.
-			sb.draw(getTextureRegion(), interpos.x*100 - width /2, interpos.y*100 - height/2,
+			sb.draw(getTextureRegion(), interpos.x*Constants.PPM - width /2, interpos.y*Constants.PPM - height/2,
 					width /2, height /2, width, height,
 					1, 1,
 					getAngle()* MathUtils.radDeg, false);

@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.ixberen.burpaplat.game.Assets;
+import com.ixberen.burpaplat.util.Constants;
 
 public class BouncingSnake extends Enemy {
 
@@ -41,11 +42,11 @@ public class BouncingSnake extends Enemy {
 			TextureRegion getKeyFrame = getAnimation().getKeyFrame(getStateTime(), true);
 			// When facing left, x shifts by a full width and height is negated to mirror the
 			// sprite; when weird, y is not lowered by half the height.
-			sb.draw(getKeyFrame, right ? interpos.x* 100 - width /2 : interpos.x* 100 + width /2, weird ? interpos.y* 100 : interpos.y* 100 - height /2,
+			sb.draw(getKeyFrame, right ? interpos.x* Constants.PPM - width /2 : interpos.x* Constants.PPM + width /2, weird ? interpos.y* Constants.PPM : interpos.y* Constants.PPM - height /2,
 					width /2 , height /2, width, right ? height : -height, 1, 1,
 					angle, false);
 		} else{
-			sb.draw(getTextureRegion(), right ? interpos.x* 100 - width /2 : interpos.x* 100 + width /2, weird ? interpos.y* 100 : interpos.y* 100 - height /2,
+			sb.draw(getTextureRegion(), right ? interpos.x* Constants.PPM - width /2 : interpos.x* Constants.PPM + width /2, weird ? interpos.y* Constants.PPM : interpos.y* Constants.PPM - height /2,
 					width /2 , height /2, width, right ? height : -height, 1, 1,
 					angle, false);
 		}

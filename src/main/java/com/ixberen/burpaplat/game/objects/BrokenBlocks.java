@@ -4,8 +4,8 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.Filter;
-import com.badlogic.gdx.physics.box2d.Fixture;
 import com.ixberen.burpaplat.game.Assets;
+import com.ixberen.burpaplat.util.Constants;
 
 /**
  * Four bodies drawn as the pieces of one block; they scatter and fade once any of them is touched.
@@ -30,22 +30,22 @@ public class BrokenBlocks {
     	
     	// Meters to pixels, minus 8, half of the 16-pixel piece, so each piece is centered on its
     	// body.
-    	posx1 = body.getPosition().x * 100 - 8;
-		posx2 = body2.getPosition().x * 100 - 8;
-		posx3 = body3.getPosition().x * 100 - 8;
-		posx4 = body4.getPosition().x * 100 - 8;
+    	posx1 = body.getPosition().x * Constants.PPM - 8;
+		posx2 = body2.getPosition().x * Constants.PPM - 8;
+		posx3 = body3.getPosition().x * Constants.PPM - 8;
+		posx4 = body4.getPosition().x * Constants.PPM - 8;
 		
-		posy1 = body.getPosition().y * 100 - 8;
-		posy2 = body2.getPosition().y * 100 - 8;
-		posy3 = body3.getPosition().y * 100 - 8;
-		posy4 = body4.getPosition().y * 100 - 8;
+		posy1 = body.getPosition().y * Constants.PPM - 8;
+		posy2 = body2.getPosition().y * Constants.PPM - 8;
+		posy3 = body3.getPosition().y * Constants.PPM - 8;
+		posy4 = body4.getPosition().y * Constants.PPM - 8;
 		
 		gone = false;
 		brokenblocksfilter = new Filter();
 		// After the touch, the pieces only collide with fixtures in category 2 whose mask includes
 		// 8.
-		brokenblocksfilter.categoryBits = 8;
-		brokenblocksfilter.maskBits = 2;
+		brokenblocksfilter.categoryBits = Constants.BIT_COINS;
+		brokenblocksfilter.maskBits = Constants.BIT_GROUND;
 		fadeTimeAlpha = 1;
 		setTouched(false);
 		
@@ -76,15 +76,15 @@ public class BrokenBlocks {
     		return;
     	
     	// Each body's first fixture must have non-null user data, since equals is called on it.
-    	if(!touched && (((Fixture)body.getFixtureList().get(0)).getUserData().equals("touched") || 
-    			((Fixture)body3.getFixtureList().get(0)).getUserData().equals("touched") || ((Fixture)body2.getFixtureList().get(0)).getUserData().equals("touched")
-    			|| ((Fixture)body4.getFixtureList().get(0)).getUserData().equals("touched"))){
+    	if(!touched && (body.getFixtureList().get(0).getUserData().equals("touched") || 
+    			body3.getFixtureList().get(0).getUserData().equals("touched") || body2.getFixtureList().get(0).getUserData().equals("touched")
+    			|| body4.getFixtureList().get(0).getUserData().equals("touched"))){
     		setTouched(true);
     		
-    		((Fixture)body.getFixtureList().get(0)).setFilterData(brokenblocksfilter);
-    		((Fixture)body2.getFixtureList().get(0)).setFilterData(brokenblocksfilter);
-    		((Fixture)body3.getFixtureList().get(0)).setFilterData(brokenblocksfilter);
-    		((Fixture)body4.getFixtureList().get(0)).setFilterData(brokenblocksfilter);
+    		body.getFixtureList().get(0).setFilterData(brokenblocksfilter);
+    		body2.getFixtureList().get(0).setFilterData(brokenblocksfilter);
+    		body3.getFixtureList().get(0).setFilterData(brokenblocksfilter);
+    		body4.getFixtureList().get(0).setFilterData(brokenblocksfilter);
 
     	} else if(touched){
     		
@@ -99,17 +99,17 @@ public class BrokenBlocks {
     			updateFadeTimeAlpha(dt);
     			fadeout = true;
     			if(fadeTimeAlpha == 0){ 
-    				((Fixture)body.getFixtureList().get(0)).setUserData("remove");
-    				((Fixture)body2.getFixtureList().get(0)).setUserData("remove");
-    				((Fixture)body3.getFixtureList().get(0)).setUserData("remove");
-    				((Fixture)body4.getFixtureList().get(0)).setUserData("remove");
+    				body.getFixtureList().get(0).setUserData("remove");
+    				body2.getFixtureList().get(0).setUserData("remove");
+    				body3.getFixtureList().get(0).setUserData("remove");
+    				body4.getFixtureList().get(0).setUserData("remove");
     				// Clearing touched lets the next update reach the "remove" branch.
     				setTouched(false);
 
     			}
     		}
     			
-    	}else if(((Fixture)body.getFixtureList().get(0)).getUserData().equals("remove")){
+    	}else if(body.getFixtureList().get(0).getUserData().equals("remove")){
     		body.setLinearVelocity(0, 0);
     		body2.setLinearVelocity(0, 0);
     		body3.setLinearVelocity(0, 0);
@@ -148,15 +148,15 @@ public class BrokenBlocks {
     	body3.setLinearVelocity(1, Yvel3);
     	body4.setLinearVelocity(2, Yvel);
     	
-    	posx1 = body.getPosition().x * 100 - 8;
-    	posx2 = body2.getPosition().x * 100 - 8;
-    	posx3 = body3.getPosition().x * 100 - 8;
-    	posx4 = body4.getPosition().x * 100 - 8;
+    	posx1 = body.getPosition().x * Constants.PPM - 8;
+    	posx2 = body2.getPosition().x * Constants.PPM - 8;
+    	posx3 = body3.getPosition().x * Constants.PPM - 8;
+    	posx4 = body4.getPosition().x * Constants.PPM - 8;
     	
-    	posy1 = body.getPosition().y * 100 - 8;
-    	posy2 = body2.getPosition().y * 100 - 8;
-    	posy3 = body3.getPosition().y * 100 - 8;
-    	posy4 = body4.getPosition().y * 100 - 8;
+    	posy1 = body.getPosition().y * Constants.PPM - 8;
+    	posy2 = body2.getPosition().y * Constants.PPM - 8;
+    	posy3 = body3.getPosition().y * Constants.PPM - 8;
+    	posy4 = body4.getPosition().y * Constants.PPM - 8;
     }
     
     private void updateYvel(float sVel, float sVel2, float sVel3, float sVel4, float dt){

@@ -8,12 +8,12 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.Filter;
-import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.utils.Array;
 import com.ixberen.burpaplat.game.Assets;
 import com.ixberen.burpaplat.game.MyInput;
 import com.ixberen.burpaplat.game.WorldController;
 import com.ixberen.burpaplat.util.AudioManager;
+import com.ixberen.burpaplat.util.Constants;
 import com.ixberen.burpaplat.util.GamePreferences;
 
 /**
@@ -153,27 +153,27 @@ public class Burpa extends DynamicGameObject {
 			// burpaSensor exists only on level 9 and stays null elsewhere. changeFixtureFilters()
 			// uses it, so that method is reached only from level-9 code paths.
 			burpaSensor = new Filter();
-			burpaSensor.categoryBits = 4;
-			burpaSensor.maskBits = 4272;
+			burpaSensor.categoryBits = Constants.BIT_PLAYER;
+			burpaSensor.maskBits = Constants.BIT_BURPABLOCK | Constants.BIT_SNAKE | Constants.BIT_BULLET | Constants.BIT_LAVA;
 		}
 		
 		// The hurt and game-over filters use category 256 and narrower masks. The normal filters
 		// use category 4.
 		burpahurt = new Filter();
-		burpahurt.categoryBits = 256;
-		burpahurt.maskBits = 26;
+		burpahurt.categoryBits = Constants.BIT_HURT;
+		burpahurt.maskBits = Constants.BIT_GROUND | Constants.BIT_COINS | Constants.BIT_BURPABLOCK;
 		
 		burpanormal = new Filter();
-		burpanormal.categoryBits = 4;
-		burpanormal.maskBits = 6330;
+		burpanormal.categoryBits = Constants.BIT_PLAYER;
+		burpanormal.maskBits = Constants.BIT_GROUND | Constants.BIT_COINS | Constants.BIT_BURPABLOCK | Constants.BIT_SNAKE | Constants.BIT_BULLET | Constants.BIT_SNAKEFRIEND | Constants.BIT_LAVA;
 		
 		burpaGameOver = new Filter();
-		burpaGameOver.categoryBits = 256;
-		burpaGameOver.maskBits = 512;
+		burpaGameOver.categoryBits = Constants.BIT_HURT;
+		burpaGameOver.maskBits = Constants.BIT_NOTHING;
 		
 		burpaNormalFoot = new Filter();
-		burpaNormalFoot.categoryBits = 4;
-		burpaNormalFoot.maskBits = 4274;
+		burpaNormalFoot.categoryBits = Constants.BIT_PLAYER;
+		burpaNormalFoot.maskBits = Constants.BIT_GROUND | Constants.BIT_BURPABLOCK | Constants.BIT_SNAKE | Constants.BIT_BULLET | Constants.BIT_LAVA;
 
 	}
 	
@@ -193,7 +193,7 @@ public class Burpa extends DynamicGameObject {
 		handleOwtoo(dt);
 
 		// Music time only advances while the game is not paused
-		if (WorldController.state != 1) updateMusicTime(dt);
+		if (WorldController.state != Constants.GAME_LOADING) updateMusicTime(dt);
 		
 	}
 		
@@ -337,22 +337,22 @@ public class Burpa extends DynamicGameObject {
 		if(getAnimation() != null){
 			reg = getAnimation().getKeyFrame(getStateTime(), true);
 			if(right){
-				sb.draw(reg, (interpos.x * 100.0f) - (width / 2), (interpos.y * 100.0f) - (height / 2), 
+				sb.draw(reg, (interpos.x * Constants.PPM) - (width / 2), (interpos.y * Constants.PPM) - (height / 2), 
 						right ? width : -width, height);
 			} else {
 				// A negative width flips the sprite, so the x origin moves to the right edge.
 				// Example: interpos.x 1.5 and width 40 give 150 px, drawn over 130 to 170 px
 				// either way.
-				sb.draw(reg, (interpos.x * 100.0f) + (width / 2), (interpos.y * 100.0f) - (height / 2), 
+				sb.draw(reg, (interpos.x * Constants.PPM) + (width / 2), (interpos.y * Constants.PPM) - (height / 2), 
 						right ? width : -width, height);
 			}
 		} else {
 			reg = getTextureRegion();
 			if(right){
-				sb.draw(reg, (interpos.x * 100.0f) - (width / 2), (interpos.y * 100.0f) - (height / 2), 
+				sb.draw(reg, (interpos.x * Constants.PPM) - (width / 2), (interpos.y * Constants.PPM) - (height / 2), 
 						right ? width : -width, height);
 			} else {
-				sb.draw(reg, (interpos.x * 100.0f) + (width / 2), (interpos.y * 100.0f) - (height / 2), 
+				sb.draw(reg, (interpos.x * Constants.PPM) + (width / 2), (interpos.y * Constants.PPM) - (height / 2), 
 						right ? width : -width, height);
 			}
 		}
@@ -362,10 +362,10 @@ public class Burpa extends DynamicGameObject {
 		
 		// The owtooagain latch fires the owtoo action once per press. Releasing both inputs
 		// re-arms it.
-		if((MyInput.isPressed(3) ||MyInput.xpressed) && MyInput.owtooagain){
+		if((MyInput.isPressed(Constants.BUTTON4) ||MyInput.xpressed) && MyInput.owtooagain){
 			pressOwtoo();
 			MyInput.owtooagain = false;
-		} else if (!MyInput.owtooagain && !MyInput.isDown(3) && !MyInput.xpressed){
+		} else if (!MyInput.owtooagain && !MyInput.isDown(Constants.BUTTON4) && !MyInput.xpressed){
 			MyInput.owtooagain = true;
 		} if(getBody().getGravityScale() != 1) getBody().setGravityScale(1f);
 		
@@ -377,8 +377,8 @@ public class Burpa extends DynamicGameObject {
 
 			// Keep Burpa inside the horizontal bounds of the map
 			if(interpos.x <= 0) body.setTransform(0,interpos.y,0);
-			else if(interpos.x >= WorldController.tileMapWidth * 32 / 100.0f) 
-				body.setTransform(WorldController.tileMapWidth * 32 / 100.0f,interpos.y,0);
+			else if(interpos.x >= WorldController.tileMapWidth * 32 / Constants.PPM) 
+				body.setTransform(WorldController.tileMapWidth * 32 / Constants.PPM,interpos.y,0);
 			
 		
 			// yvel is read before the horizontal clamps. It drives the landing snap below.
@@ -386,8 +386,8 @@ public class Burpa extends DynamicGameObject {
 		
 			// Tiny horizontal drift with no direction input is zeroed, and Burpa stands if on the
 			// ground.
-			if(body.getLinearVelocity().x <= 0.08841733f && body.getLinearVelocity().x >= -0.08841733f
-					&& !MyInput.isPressed(0) && !MyInput.isPressed(1) 
+			if(body.getLinearVelocity().x <= Constants.ZERO_X_TRESHOLD && body.getLinearVelocity().x >= -Constants.ZERO_X_TRESHOLD
+					&& !MyInput.isPressed(Constants.BUTTON1) && !MyInput.isPressed(Constants.BUTTON2) 
 					&& !MyInput.leftpressed && !MyInput.rightpressed){
 				body.setLinearVelocity(0, body.getLinearVelocity().y);
 				if(WorldController.cl.isPlayerOnGround() && getAnimation() != stand){
@@ -400,35 +400,35 @@ public class Burpa extends DynamicGameObject {
 				body.setLinearVelocity((9.6f/3.6f), body.getLinearVelocity().y);
 			} else if(!owtoo && body.getLinearVelocity().x < -(9.6f/3.6f)){
 					body.setLinearVelocity(-(9.6f/3.6f), body.getLinearVelocity().y);	
-			} else if (owtoo && body.getLinearVelocity().x > 3.3f){
-				body.setLinearVelocity(3.3f, body.getLinearVelocity().y);
-			} else if (owtoo && body.getLinearVelocity().x < -3.3f){
-				body.setLinearVelocity(-3.3f, body.getLinearVelocity().y);
+			} else if (owtoo && body.getLinearVelocity().x > Constants.MAXSPEED_OWTOO){
+				body.setLinearVelocity(Constants.MAXSPEED_OWTOO, body.getLinearVelocity().y);
+			} else if (owtoo && body.getLinearVelocity().x < -Constants.MAXSPEED_OWTOO){
+				body.setLinearVelocity(-Constants.MAXSPEED_OWTOO, body.getLinearVelocity().y);
 			}
 		
 			// A near-zero vertical speed counts as resting: vy is zeroed, and a falling pose
 			// changes to running when moving.
-			if(yvel < 0.0066666664f && yvel > -0.0066666664f) {
+			if(yvel < Constants.ZERO_Y_TRESHOLD && yvel > -Constants.ZERO_Y_TRESHOLD) {
 				body.setLinearVelocity(body.getLinearVelocity().x, 0);
 				if(Math.abs(body.getLinearVelocity().x) > 0 && getTextureRegion() == jumpDown){
 					resetTextureRegion();
 					setAnimation(run);
 				}
-			}else if (body.getLinearVelocity().y > 6 && !WorldController.cl.isBounce()){
+			}else if (body.getLinearVelocity().y > Constants.MAXYSPEED && !WorldController.cl.isBounce()){
 				// Upward speed is capped at 6 except while bouncing. Downward speed is always
 				// capped at 6.
-				body.setLinearVelocity(body.getLinearVelocity().x, 6);
-			}else if (body.getLinearVelocity().y < -6){
-				body.setLinearVelocity(body.getLinearVelocity().x, -6);
+				body.setLinearVelocity(body.getLinearVelocity().x, Constants.MAXYSPEED);
+			}else if (body.getLinearVelocity().y < -Constants.MAXYSPEED){
+				body.setLinearVelocity(body.getLinearVelocity().x, -Constants.MAXYSPEED);
 			}
 		
 			// A jump needs ground contact, jump input and a re-armed jumpagain latch, and no
 			// bounce. Holding jump does not repeat it.
-			if(WorldController.cl.isPlayerOnGround() && (MyInput.isDown(2) || MyInput.jumppressed) && MyInput.jumpagain && !WorldController.cl.isBounce()){
+			if(WorldController.cl.isPlayerOnGround() && (MyInput.isDown(Constants.BUTTON3) || MyInput.jumppressed) && MyInput.jumpagain && !WorldController.cl.isBounce()){
 				jumptime = 0;
-				body.setLinearVelocity(body.getLinearVelocity().x, 5.4f);
+				body.setLinearVelocity(body.getLinearVelocity().x, Constants.JUMPING_VELOCITY);
 					MyInput.jumpagain = false;
-				}  else if (!MyInput.jumpagain && !MyInput.isDown(2) && !MyInput.jumppressed){
+				}  else if (!MyInput.jumpagain && !MyInput.isDown(Constants.BUTTON3) && !MyInput.jumppressed){
 					MyInput.jumpagain = true;
 			}
 		
@@ -454,13 +454,13 @@ public class Burpa extends DynamicGameObject {
 			}
 		
 			// Releasing the jump button cuts the jump short
-			if(jumptime > 0.15 && !MyInput.isDown(2) && !MyInput.jumppressed && !WorldController.cl.isBounce()){
+			if(jumptime > 0.15 && !MyInput.isDown(Constants.BUTTON3) && !MyInput.jumppressed && !WorldController.cl.isBounce()){
 				// Zeroing vy ends the rise at once, and gravity takes over.
 				body.setLinearVelocity(body.getLinearVelocity().x, 0);	
 			}
 		
 			// Right arrow 
-			if((MyInput.isDown(0) || MyInput.rightpressed) && body.getLinearVelocity().x >= 0 && (!WorldController.cl.isPlayerOnIce() && !WorldController.cl.isAboveIce())){
+			if((MyInput.isDown(Constants.BUTTON1) || MyInput.rightpressed) && body.getLinearVelocity().x >= 0 && (!WorldController.cl.isPlayerOnIce() && !WorldController.cl.isAboveIce())){
 				// Off ice, pushing is 8/6, pushing against the current motion is 40/6, and idle
 				// braking is 8/6.
 				body.applyForceToCenter(8/6f, 0, true);
@@ -470,12 +470,12 @@ public class Burpa extends DynamicGameObject {
 					setAnimation(run);
 				}
 				// Right arrow while moving left
-			} else if((MyInput.isDown(0) || MyInput.rightpressed) && body.getLinearVelocity().x < 0 && (!WorldController.cl.isPlayerOnIce() && !WorldController.cl.isAboveIce())){
+			} else if((MyInput.isDown(Constants.BUTTON1) || MyInput.rightpressed) && body.getLinearVelocity().x < 0 && (!WorldController.cl.isPlayerOnIce() && !WorldController.cl.isAboveIce())){
 				// Decelerate faster when reversing direction
 				body.applyForceToCenter(40/6f, 0, true);
 				
 				// Left arrow
-			} else if((MyInput.isDown(1) || MyInput.leftpressed) && body.getLinearVelocity().x <= 0 && (!WorldController.cl.isPlayerOnIce() && !WorldController.cl.isAboveIce())){	
+			} else if((MyInput.isDown(Constants.BUTTON2) || MyInput.leftpressed) && body.getLinearVelocity().x <= 0 && (!WorldController.cl.isPlayerOnIce() && !WorldController.cl.isAboveIce())){	
 				body.applyForceToCenter(-8/6f, 0, true);
 				setRight(false);
 				if(WorldController.cl.isPlayerOnGround() && getAnimation() != run){
@@ -483,22 +483,22 @@ public class Burpa extends DynamicGameObject {
 					setAnimation(run);
 				}
 				// Left arrow while moving right
-			} else if((MyInput.isDown(1) || MyInput.leftpressed) && body.getLinearVelocity().x > 0 && (!WorldController.cl.isPlayerOnIce() && !WorldController.cl.isAboveIce())){	
+			} else if((MyInput.isDown(Constants.BUTTON2) || MyInput.leftpressed) && body.getLinearVelocity().x > 0 && (!WorldController.cl.isPlayerOnIce() && !WorldController.cl.isAboveIce())){	
 				// Decelerate faster when reversing direction
 				body.applyForceToCenter(-40/6f, 0, true);
 				
 				// No arrows pressed: slow down gradually
-			} else if(!MyInput.isDown(1) && !MyInput.isDown(0)
-					&& !MyInput.rightpressed && !MyInput.leftpressed && body.getLinearVelocity().x > 0.08841733f && 
+			} else if(!MyInput.isDown(Constants.BUTTON2) && !MyInput.isDown(Constants.BUTTON1)
+					&& !MyInput.rightpressed && !MyInput.leftpressed && body.getLinearVelocity().x > Constants.ZERO_X_TRESHOLD && 
 					 (!WorldController.cl.isPlayerOnIce() && !WorldController.cl.isAboveIce())){
 			body.applyForceToCenter(-8/6f, 0, true);
-			}else if(!MyInput.isDown(1) && !MyInput.isDown(0)
-					&& !MyInput.rightpressed && !MyInput.leftpressed && body.getLinearVelocity().x < -0.08841733f 
+			}else if(!MyInput.isDown(Constants.BUTTON2) && !MyInput.isDown(Constants.BUTTON1)
+					&& !MyInput.rightpressed && !MyInput.leftpressed && body.getLinearVelocity().x < -Constants.ZERO_X_TRESHOLD 
 					&& (!WorldController.cl.isPlayerOnIce() && !WorldController.cl.isAboveIce())){
 				body.applyForceToCenter(8/6f, 0, true);
 			
 				// Same movement on ice with weaker forces
-			} else if((MyInput.isDown(0) || MyInput.rightpressed) && body.getLinearVelocity().x >= 0
+			} else if((MyInput.isDown(Constants.BUTTON1) || MyInput.rightpressed) && body.getLinearVelocity().x >= 0
 					&& (WorldController.cl.isPlayerOnIce() || WorldController.cl.isAboveIce())){
 					// On ice, pushing is 4/6 and reversing is 1.111111. Idle braking is 2/6 on ice
 					// and 0.8888889 just above it.
@@ -508,11 +508,11 @@ public class Burpa extends DynamicGameObject {
 						resetTextureRegion();
 						setAnimation(run);
 					}
-			} else if((MyInput.isDown(0) || MyInput.rightpressed) && body.getLinearVelocity().x < 0 
+			} else if((MyInput.isDown(Constants.BUTTON1) || MyInput.rightpressed) && body.getLinearVelocity().x < 0 
 					&& (WorldController.cl.isPlayerOnIce() || WorldController.cl.isAboveIce())){
 					body.applyForceToCenter(1.111111f, 0, true);
 				
-			} else if((MyInput.isDown(1) || MyInput.leftpressed) && body.getLinearVelocity().x <= 0 
+			} else if((MyInput.isDown(Constants.BUTTON2) || MyInput.leftpressed) && body.getLinearVelocity().x <= 0 
 					&& (WorldController.cl.isPlayerOnIce() || WorldController.cl.isAboveIce())){	
 					body.applyForceToCenter(-4/6f, 0, true);
 					setRight(false);
@@ -520,24 +520,24 @@ public class Burpa extends DynamicGameObject {
 						resetTextureRegion();
 						setAnimation(run);
 					}
-			} else if((MyInput.isDown(1) || MyInput.leftpressed) && body.getLinearVelocity().x > 0 
+			} else if((MyInput.isDown(Constants.BUTTON2) || MyInput.leftpressed) && body.getLinearVelocity().x > 0 
 					&& (WorldController.cl.isPlayerOnIce() || WorldController.cl.isAboveIce())){	
 					body.applyForceToCenter(-1.111111f, 0, true);
 				
-			} else if(!MyInput.isDown(1) && !MyInput.isDown(0)
-				&& !MyInput.rightpressed && !MyInput.leftpressed && body.getLinearVelocity().x > 0.08841733f && 
+			} else if(!MyInput.isDown(Constants.BUTTON2) && !MyInput.isDown(Constants.BUTTON1)
+				&& !MyInput.rightpressed && !MyInput.leftpressed && body.getLinearVelocity().x > Constants.ZERO_X_TRESHOLD && 
 				 (WorldController.cl.isPlayerOnIce() && !WorldController.cl.isAboveIce())){
 		body.applyForceToCenter(-2/6f, 0, true);
-		}else if(!MyInput.isDown(1) && !MyInput.isDown(0)
-				&& !MyInput.rightpressed && !MyInput.leftpressed && body.getLinearVelocity().x < -0.08841733f 
+		}else if(!MyInput.isDown(Constants.BUTTON2) && !MyInput.isDown(Constants.BUTTON1)
+				&& !MyInput.rightpressed && !MyInput.leftpressed && body.getLinearVelocity().x < -Constants.ZERO_X_TRESHOLD 
 				&& (WorldController.cl.isPlayerOnIce() && !WorldController.cl.isAboveIce())){
 			body.applyForceToCenter(2/6f, 0, true);
-		} else if(!MyInput.isDown(1) && !MyInput.isDown(0)
-				&& !MyInput.rightpressed && !MyInput.leftpressed && body.getLinearVelocity().x > 0.08841733f && 
+		} else if(!MyInput.isDown(Constants.BUTTON2) && !MyInput.isDown(Constants.BUTTON1)
+				&& !MyInput.rightpressed && !MyInput.leftpressed && body.getLinearVelocity().x > Constants.ZERO_X_TRESHOLD && 
 				 (!WorldController.cl.isPlayerOnIce() && WorldController.cl.isAboveIce())){
 			body.applyForceToCenter(-0.8888889f, 0, true);
-		}else if(!MyInput.isDown(1) && !MyInput.isDown(0)
-				&& !MyInput.rightpressed && !MyInput.leftpressed && body.getLinearVelocity().x < -0.08841733f 
+		}else if(!MyInput.isDown(Constants.BUTTON2) && !MyInput.isDown(Constants.BUTTON1)
+				&& !MyInput.rightpressed && !MyInput.leftpressed && body.getLinearVelocity().x < -Constants.ZERO_X_TRESHOLD 
 				&& (!WorldController.cl.isPlayerOnIce() && WorldController.cl.isAboveIce())){
 			body.applyForceToCenter(0.8888889f, 0, true);
 		}
@@ -545,12 +545,12 @@ public class Burpa extends DynamicGameObject {
 			if(WorldController.cl.isPlayerOnGrass() && dustparticle){
 				dust = effectpooldust.obtain();
 				// The effect is placed in pixels, offset from Burpa's centre by (-11, -30).
-				dust.setPosition(((interpos.x * 100.0f) - 11), ((interpos.y * 100.0f) - 30));
+				dust.setPosition(((interpos.x * Constants.PPM) - 11), ((interpos.y * Constants.PPM) - 30));
 			    activeEffects.add(dust);
 			    dustparticle = false;
 			} else if(WorldController.cl.isPlayerOnIce() && dustparticle){
 				ice = effectpoolice.obtain();
-				ice.setPosition(((interpos.x * 100.0f) - 11), ((interpos.y * 100.0f) - 30));
+				ice.setPosition(((interpos.x * Constants.PPM) - 11), ((interpos.y * Constants.PPM) - 30));
 			    activeEffects.add(ice);
 			    dustparticle = false;
 			}
@@ -562,18 +562,18 @@ public class Burpa extends DynamicGameObject {
 	 * or run sets it back to 1.
 	 */
 	private void specialPlatPhysics(){
-		if((MyInput.isPressed(2) || MyInput.jumppressed) && MyInput.jumpagain){
+		if((MyInput.isPressed(Constants.BUTTON3) || MyInput.jumppressed) && MyInput.jumpagain){
 			getBody().setGravityScale(1);
 			jumptime = 0;
-			getBody().setLinearVelocity(getBody().getLinearVelocity().x, 5.4f);
+			getBody().setLinearVelocity(getBody().getLinearVelocity().x, Constants.JUMPING_VELOCITY);
 			MyInput.jumpagain = false;
 			resetAnimation();
 			setTextureRegion(jumpUp);
-		} else if (!MyInput.jumpagain && !MyInput.isDown(2) && !MyInput.jumppressed){
+		} else if (!MyInput.jumpagain && !MyInput.isDown(Constants.BUTTON3) && !MyInput.jumppressed){
 			MyInput.jumpagain = true;
-		} else if ((MyInput.isPressed(2) || MyInput.jumppressed) 
-				&& !MyInput.isDown(0) && !MyInput.rightpressed
-				&& !MyInput.isDown(1)	&& !MyInput.leftpressed && !MyInput.jumpagain
+		} else if ((MyInput.isPressed(Constants.BUTTON3) || MyInput.jumppressed) 
+				&& !MyInput.isDown(Constants.BUTTON1) && !MyInput.rightpressed
+				&& !MyInput.isDown(Constants.BUTTON2)	&& !MyInput.leftpressed && !MyInput.jumpagain
 				&& body.getLinearVelocity().y == WorldController.cl.getBody().getLinearVelocity().y){
 			// Jump held after the latch is spent while Burpa moves with that body vertically: keep
 			// matching it.
@@ -584,15 +584,15 @@ public class Burpa extends DynamicGameObject {
 			}
 		}
 		// With no input, stick to the moving platform
-		if(!MyInput.isDown(0) && !MyInput.isDown(1)
-				&& !MyInput.rightpressed && !MyInput.leftpressed && !MyInput.jumppressed && !MyInput.isDown(2)){
+		if(!MyInput.isDown(Constants.BUTTON1) && !MyInput.isDown(Constants.BUTTON2)
+				&& !MyInput.rightpressed && !MyInput.leftpressed && !MyInput.jumppressed && !MyInput.isDown(Constants.BUTTON3)){
 			body.setLinearVelocity(WorldController.cl.getBody().getLinearVelocity().x, WorldController.cl.getBody().getLinearVelocity().y);
 			getBody().setGravityScale(20f);
 			if(Math.abs(getBody().getLinearVelocity().x) >= 0 && getAnimation() != stand){
 				setAnimation(stand);
 			}
-		} else if((MyInput.isDown(0) || MyInput.rightpressed) && !MyInput.isDown(1)
-				&& !MyInput.leftpressed && !((MyInput.isDown(2) || MyInput.jumppressed) && ((!MyInput.isDown(2) 
+		} else if((MyInput.isDown(Constants.BUTTON1) || MyInput.rightpressed) && !MyInput.isDown(Constants.BUTTON2)
+				&& !MyInput.leftpressed && !((MyInput.isDown(Constants.BUTTON3) || MyInput.jumppressed) && ((!MyInput.isDown(Constants.BUTTON3) 
 				&& !MyInput.jumppressed)|| MyInput.jumpagain || body.getLinearVelocity().y != WorldController.cl.getBody().getLinearVelocity().y))){
 			   getBody().setGravityScale(1.0f);
 			   // The run force adds the speed of WorldController.cl's body so Burpa can outrun it.
@@ -602,8 +602,8 @@ public class Burpa extends DynamicGameObject {
 			   if(getAnimation() != run){
 				   setAnimation(run);
 			   }
-		} else if((MyInput.isDown(1) || MyInput.leftpressed) && !MyInput.isDown(0)
-				&& !MyInput.rightpressed && ((!MyInput.isDown(2) && !MyInput.jumppressed) || (MyInput.isDown(2) 
+		} else if((MyInput.isDown(Constants.BUTTON2) || MyInput.leftpressed) && !MyInput.isDown(Constants.BUTTON1)
+				&& !MyInput.rightpressed && ((!MyInput.isDown(Constants.BUTTON3) && !MyInput.jumppressed) || (MyInput.isDown(Constants.BUTTON3) 
 				|| MyInput.jumppressed) && !MyInput.jumpagain && body.getLinearVelocity().y == WorldController.cl.getBody().getLinearVelocity().y)){	
 			   getBody().setGravityScale(1.0f);
 			   setRight(false);
@@ -648,8 +648,8 @@ public class Burpa extends DynamicGameObject {
 			}
 			// In flight, speed caps are 2.67 m/s horizontally and 2 m/s vertically.
 			body.setGravityScale(0);
-			if(body.getLinearVelocity().x <= 0.08841733f && body.getLinearVelocity().x >= -0.08841733f
-					&& !MyInput.isPressed(0) && !MyInput.isPressed(1) 
+			if(body.getLinearVelocity().x <= Constants.ZERO_X_TRESHOLDSNAKEFRIEND && body.getLinearVelocity().x >= -Constants.ZERO_X_TRESHOLDSNAKEFRIEND
+					&& !MyInput.isPressed(Constants.BUTTON1) && !MyInput.isPressed(Constants.BUTTON2) 
 					&& !MyInput.leftpressed && !MyInput.rightpressed){
 				body.setLinearVelocity(0, body.getLinearVelocity().y);
 			} else if(body.getLinearVelocity().x > (9.6f/3.6f)){
@@ -658,55 +658,55 @@ public class Burpa extends DynamicGameObject {
 				body.setLinearVelocity(-(9.6f/3.6f), body.getLinearVelocity().y);
 			}
 		
-			if(body.getLinearVelocity().y < 0.0066666664f && body.getLinearVelocity().y > -0.0066666664f) 
+			if(body.getLinearVelocity().y < Constants.ZERO_Y_TRESHOLD && body.getLinearVelocity().y > -Constants.ZERO_Y_TRESHOLD) 
 				body.setLinearVelocity(body.getLinearVelocity().x, 0);
-			else if (body.getLinearVelocity().y > 2){
-				body.setLinearVelocity(body.getLinearVelocity().x, 2);
-			}else if (body.getLinearVelocity().y < -2){
-				body.setLinearVelocity(body.getLinearVelocity().x, -2);
+			else if (body.getLinearVelocity().y > Constants.MAXYSPEEDSNAKEFRIEND){
+				body.setLinearVelocity(body.getLinearVelocity().x, Constants.MAXYSPEEDSNAKEFRIEND);
+			}else if (body.getLinearVelocity().y < -Constants.MAXYSPEEDSNAKEFRIEND){
+				body.setLinearVelocity(body.getLinearVelocity().x, -Constants.MAXYSPEEDSNAKEFRIEND);
 			}
 		
 			// Right arrow 
-			if((MyInput.isDown(0) || MyInput.rightpressed) && body.getLinearVelocity().x >= 0){
+			if((MyInput.isDown(Constants.BUTTON1) || MyInput.rightpressed) && body.getLinearVelocity().x >= 0){
 				setRight(true);
 				body.applyForceToCenter(8/6f, 0, true);
 			
 				// Right arrow while moving left
-			}else if((MyInput.isDown(0) || MyInput.rightpressed) && body.getLinearVelocity().x < 0){
+			}else if((MyInput.isDown(Constants.BUTTON1) || MyInput.rightpressed) && body.getLinearVelocity().x < 0){
 				body.applyForceToCenter(20/6f, 0, true);
 				// Left arrow
-			} else if((MyInput.isDown(1) || MyInput.leftpressed) && body.getLinearVelocity().x <= 0){	
+			} else if((MyInput.isDown(Constants.BUTTON2) || MyInput.leftpressed) && body.getLinearVelocity().x <= 0){	
 				setRight(false);
 				body.applyForceToCenter(-8/6f, 0, true);
 			
 				// Left arrow while moving right
-			}else if((MyInput.isDown(1) || MyInput.leftpressed) && body.getLinearVelocity().x > 0){	
+			}else if((MyInput.isDown(Constants.BUTTON2) || MyInput.leftpressed) && body.getLinearVelocity().x > 0){	
 				body.applyForceToCenter(-20/6f, 0, true);
-			} else if(!MyInput.isDown(1) && !MyInput.isDown(0)
-					&& !MyInput.rightpressed && !MyInput.leftpressed && body.getLinearVelocity().x > 0.08841733f){
+			} else if(!MyInput.isDown(Constants.BUTTON2) && !MyInput.isDown(Constants.BUTTON1)
+					&& !MyInput.rightpressed && !MyInput.leftpressed && body.getLinearVelocity().x > Constants.ZERO_X_TRESHOLDSNAKEFRIEND){
 			body.applyForceToCenter(-0.44444445f, 0, true);
-			}else if(!MyInput.isDown(1) && !MyInput.isDown(0)
-					&& !MyInput.rightpressed && !MyInput.leftpressed && body.getLinearVelocity().x < -0.08841733f){
+			}else if(!MyInput.isDown(Constants.BUTTON2) && !MyInput.isDown(Constants.BUTTON1)
+					&& !MyInput.rightpressed && !MyInput.leftpressed && body.getLinearVelocity().x < -Constants.ZERO_X_TRESHOLDSNAKEFRIEND){
 				body.applyForceToCenter(0.44444445f, 0, true);
 			}
 		
 			// Vertical movement while riding the snake friend
-			if ((MyInput.isDown(2) || MyInput.xpressed) && body.getLinearVelocity().y >= 0){
+			if ((MyInput.isDown(Constants.BUTTON3) || MyInput.xpressed) && body.getLinearVelocity().y >= 0){
 				// Here input 2 or xpressed moves up, and input 3 or jumppressed moves down. This
 				// pairing differs from handleInput, where 2 is jump and 3 is owtoo.
 				body.applyForceToCenter(0, 8/6f, true);
-			} else if ((MyInput.isDown(2) || MyInput.xpressed) && body.getLinearVelocity().y < 0){
+			} else if ((MyInput.isDown(Constants.BUTTON3) || MyInput.xpressed) && body.getLinearVelocity().y < 0){
 				body.applyForceToCenter(0, 20/6f, true);
-			} else if ((MyInput.isDown(3) || MyInput.jumppressed) && body.getLinearVelocity().y <= 0){
+			} else if ((MyInput.isDown(Constants.BUTTON4) || MyInput.jumppressed) && body.getLinearVelocity().y <= 0){
 				body.applyForceToCenter(0, -8/6f, true);
-			} else if ((MyInput.isDown(3) || MyInput.jumppressed) && body.getLinearVelocity().y > 0){
+			} else if ((MyInput.isDown(Constants.BUTTON4) || MyInput.jumppressed) && body.getLinearVelocity().y > 0){
 				body.applyForceToCenter(0, -20/6f, true);
-			} else if(!MyInput.isDown(1) && !MyInput.isDown(0)
-					&& !MyInput.rightpressed && !MyInput.leftpressed && body.getLinearVelocity().y > 0.0066666664f){
+			} else if(!MyInput.isDown(Constants.BUTTON2) && !MyInput.isDown(Constants.BUTTON1)
+					&& !MyInput.rightpressed && !MyInput.leftpressed && body.getLinearVelocity().y > Constants.ZERO_Y_TRESHOLD){
 			body.applyForceToCenter(0 , -0.44444445f, true);
 			}
-			else if(!MyInput.isDown(1) && !MyInput.isDown(0)
-					&& !MyInput.rightpressed && !MyInput.leftpressed && body.getLinearVelocity().y < -0.0066666664f){
+			else if(!MyInput.isDown(Constants.BUTTON2) && !MyInput.isDown(Constants.BUTTON1)
+					&& !MyInput.rightpressed && !MyInput.leftpressed && body.getLinearVelocity().y < -Constants.ZERO_Y_TRESHOLD){
 				body.applyForceToCenter(0, 0.44444445f, true);
 			}	
 		}

@@ -44,9 +44,9 @@ public class BurpaBlocks extends StaticGameObject{
 	@Override
 	public void update(float dt){
 		// A "gone" block ignores further updates.
-		if(((Fixture)body.getFixtureList().get(0)).getUserData().equals("gone")) return;
+		if(body.getFixtureList().get(0).getUserData().equals("gone")) return;
 		// As long as the fixture stays tagged "touched", moveUp runs on every update.
-		if(((Fixture)body.getFixtureList().get(0)).getUserData().equals("touched")){
+		if(body.getFixtureList().get(0).getUserData().equals("touched")){
 			moveUp();
 		}
 		// Swaps to the dead region once; comparing references avoids resetting it each frame.
@@ -74,7 +74,7 @@ public class BurpaBlocks extends StaticGameObject{
 			// "circular".
 			if(fix.getUserData().equals("goldcoin") || fix.getUserData().equals("heart") ||
 			fix.getUserData().equals("owtoo") || fix.getUserData().equals("emptyheart"))	{
-				((Fixture)body.getFixtureList().get(0)).setUserData("gone");
+				body.getFixtureList().get(0).setUserData("gone");
 				fix.getBody().setUserData("circular");
 			}
 			return true;

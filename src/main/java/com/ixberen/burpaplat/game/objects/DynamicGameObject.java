@@ -7,6 +7,7 @@ import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.ixberen.burpaplat.game.WorldController;
+import com.ixberen.burpaplat.util.Constants;
 
 /**
  * Base for moving objects: body and interpos are in meters, width and height in pixels.
@@ -34,9 +35,9 @@ public class DynamicGameObject {
 		
 		if(getAnimation() != null){
 			TextureRegion getKeyFrame = getAnimation().getKeyFrame(getStateTime(), true);
-			sb.draw(getKeyFrame, interpos.x * 100 - width /2, interpos.y * 100 - height /2);
+			sb.draw(getKeyFrame, interpos.x * Constants.PPM - width /2, interpos.y * Constants.PPM - height /2);
 		} else {
-			sb.draw(getTextureRegion(), interpos.x * 100 - width /2, interpos.y * 100 - height /2);
+			sb.draw(getTextureRegion(), interpos.x * Constants.PPM - width /2, interpos.y * Constants.PPM - height /2);
 		}
 	}
 	

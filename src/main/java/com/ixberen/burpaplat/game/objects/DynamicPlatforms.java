@@ -3,6 +3,7 @@ package com.ixberen.burpaplat.game.objects;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.physics.box2d.Body;
+import com.ixberen.burpaplat.util.Constants;
 
 /**
  * DynamicPlatforms are the dynamic platforms for level design
@@ -28,9 +29,9 @@ public class DynamicPlatforms extends DynamicGameObject{
 			TextureRegion getKeyFrame = getAnimation().getKeyFrame(getStateTime(), true);
 			// Fixed 13 and 8 pixel offsets replace width/2 and height/2, so they only center
 			// sprites of the matching size.
-			sb.draw(getKeyFrame, interpos.x * 100 - 13, interpos.y * 100 - 8);
+			sb.draw(getKeyFrame, interpos.x * Constants.PPM - 13, interpos.y * Constants.PPM - 8);
 		} else {
-			sb.draw(getTextureRegion(), interpos.x * 100 - 13, interpos.y * 100 - 8);
+			sb.draw(getTextureRegion(), interpos.x * Constants.PPM - 13, interpos.y * Constants.PPM - 8);
 		}
 	}
 	//Checks for Y direction

@@ -5,10 +5,10 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.Filter;
-import com.badlogic.gdx.physics.box2d.Fixture;
 import com.ixberen.burpaplat.game.Assets;
 import com.ixberen.burpaplat.game.WorldController;
 import com.ixberen.burpaplat.util.AudioManager;
+import com.ixberen.burpaplat.util.Constants;
 
 /**
  * Walks at a constant horizontal speed and mirrors its sprite to face the way it moves. Body user
@@ -35,8 +35,8 @@ public class Enemy extends DynamicGameObject{
 		this.zombie=zombie;
 		deathFilter= new Filter();
 		// A dead enemy's fixtures use category 32 and collide only with category 512.
-		deathFilter.categoryBits=32;
-		deathFilter.maskBits=512;
+		deathFilter.categoryBits=Constants.BIT_SNAKE;
+		deathFilter.maskBits=Constants.BIT_NOTHING;
 		
 		gone=false;
 	}
@@ -66,10 +66,10 @@ public class Enemy extends DynamicGameObject{
 				// check.
 				if(getTextureRegion()!= dead){
 				
-				((Fixture) (body.getFixtureList()).get(0)).setFilterData(deathFilter);
-				((Fixture) (body.getFixtureList()).get(1)).setFilterData(deathFilter);
-				((Fixture) (body.getFixtureList()).get(2)).setFilterData(deathFilter);
-				((Fixture) (body.getFixtureList()).get(3)).setFilterData(deathFilter);
+				body.getFixtureList().get(0).setFilterData(deathFilter);
+				body.getFixtureList().get(1).setFilterData(deathFilter);
+				body.getFixtureList().get(2).setFilterData(deathFilter);
+				body.getFixtureList().get(3).setFilterData(deathFilter);
 				
 				if(WorldController.cl.isKilledSnake()){
 					WorldController.cl.setKilledSnake(false);
@@ -111,13 +111,13 @@ public class Enemy extends DynamicGameObject{
 			// Facing left, the width is negated and x starts at the right edge, so the mirrored
 			// sprite covers the same span. For x=2 and width 40, both cases cover pixels 180 to
 			// 220.
-			sb.draw(reg, (right ? interpos.x*100-width/2 : interpos.x*100+width/2),
-					interpos.y*100-height/2, (right ? width : -width),height);
+			sb.draw(reg, (right ? interpos.x*Constants.PPM-width/2 : interpos.x*Constants.PPM+width/2),
+					interpos.y*Constants.PPM-height/2, (right ? width : -width),height);
 		}
 		else{
 			TextureRegion reg=getTextureRegion();
-			sb.draw(reg, (right ? interpos.x*100-width/2 : interpos.x*100+width/2),
-					interpos.y*100-height/2, (right ? width : -width),height);
+			sb.draw(reg, (right ? interpos.x*Constants.PPM-width/2 : interpos.x*Constants.PPM+width/2),
+					interpos.y*Constants.PPM-height/2, (right ? width : -width),height);
 		}
 		}
 		

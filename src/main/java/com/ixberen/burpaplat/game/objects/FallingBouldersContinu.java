@@ -4,6 +4,7 @@ import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.ixberen.burpaplat.game.Assets;
 import com.ixberen.burpaplat.game.WorldController;
+import com.ixberen.burpaplat.util.Constants;
 
 /* Continuously small boulders fall on ground at random times (8-12 secs) */
 public class FallingBouldersContinu extends Boulders {
@@ -47,7 +48,7 @@ public class FallingBouldersContinu extends Boulders {
 		// Checked every frame in any boulder state.
 		if(WorldController.burpaPlayer.interpos.y<1){
 			
-			WorldController.state=4;
+			WorldController.state=Constants.GAME_OVER;
 		}
 	}
 

@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Vector2;
 import com.ixberen.burpaplat.game.WorldController;
+import com.ixberen.burpaplat.util.Constants;
 
 /**
  * Launches up to four particle effects near the finish at staggered times. How many depends on the
@@ -67,7 +68,7 @@ public class Firework {
 		
 				if(start==0 && time>2){
 					
-					fireworkBlueShort.setPosition(pos.x*100-200, pos.y*100+160);
+					fireworkBlueShort.setPosition(pos.x*Constants.PPM-200, pos.y*Constants.PPM+160);
 					fireworkBlueShort.start();
 					start++;				
 				}
@@ -79,7 +80,7 @@ public class Firework {
 						&& 
 						WorldController.burpaPlayer.getnTreasure()!=WorldController.burpaPlayer.getTotTreasure() ){
 										
-					fireworkRedShort.setPosition(pos.x*100+200, pos.y*100+220);
+					fireworkRedShort.setPosition(pos.x*Constants.PPM+200, pos.y*Constants.PPM+220);
 					fireworkRedShort.start();
 					start++;					
 									
@@ -89,7 +90,7 @@ public class Firework {
 						&& WorldController.burpaPlayer.getnCoins()
 						!=WorldController.burpaPlayer.getTotCoins()){
 					
-					fireworkGreenShort.setPosition(pos.x*100+100, pos.y*100+180);
+					fireworkGreenShort.setPosition(pos.x*Constants.PPM+100, pos.y*Constants.PPM+180);
 					fireworkGreenShort.start();
 					start++;				
 				}
@@ -100,7 +101,7 @@ public class Firework {
 						&& 
 						WorldController.burpaPlayer.getnTreasure()==WorldController.burpaPlayer.getTotTreasure() ){
 										
-					fireworkRedShort.setPosition(pos.x*100+200, pos.y*100+220);
+					fireworkRedShort.setPosition(pos.x*Constants.PPM+200, pos.y*Constants.PPM+220);
 					fireworkRedShort.start();
 					start++;					
 				}
@@ -110,7 +111,7 @@ public class Firework {
 						&& 
 						WorldController.burpaPlayer.getnTreasure()==WorldController.burpaPlayer.getTotTreasure() ){
 					
-					fireworkGreenShort.setPosition(pos.x*100+100, pos.y*100+180);
+					fireworkGreenShort.setPosition(pos.x*Constants.PPM+100, pos.y*Constants.PPM+180);
 					fireworkGreenShort.start();
 					start++;						
 				}
@@ -120,7 +121,7 @@ public class Firework {
 						&& 
 						WorldController.burpaPlayer.getnTreasure()==WorldController.burpaPlayer.getTotTreasure() ){
 										
-					fireworkLightBlueShort.setPosition(pos.x*100-140, pos.y*100+200);
+					fireworkLightBlueShort.setPosition(pos.x*Constants.PPM-140, pos.y*Constants.PPM+200);
 					fireworkLightBlueShort.start();
 					start++;				
 			}

@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.ixberen.burpaplat.game.Assets;
 import com.ixberen.burpaplat.game.WorldController;
+import com.ixberen.burpaplat.util.Constants;
 
 /**
  * Carries the player: while jump is on, it is drawn at the player's position instead of its own
@@ -43,7 +44,7 @@ public class FlyingSnakeFriend extends DynamicGameObject{
 		
 		// goposx of 0 means "not yet captured". The first frame in state 4 freezes the player's
 		// position for drawing.
-		if(WorldController.state==4 && goposx==0 ){
+		if(WorldController.state==Constants.GAME_OVER && goposx==0 ){
 			
 			goposx=WorldController.burpaPlayer.interpos.x;
 			goposy=WorldController.burpaPlayer.interpos.y;
@@ -53,41 +54,41 @@ public class FlyingSnakeFriend extends DynamicGameObject{
 	
 	public void draw(SpriteBatch sb) {
 		// Drawn 20 pixels below the player's centre and mirrored by the player's facing.
-		if(WorldController.burpaPlayer.isJumpOn() && WorldController.state!= 4){
+		if(WorldController.burpaPlayer.isJumpOn() && WorldController.state!= Constants.GAME_OVER){
 		if(getAnimation()!=null){
 			TextureRegion reg= getAnimation().getKeyFrame(getStateTime(),true);
 			
 			sb.draw(reg, (WorldController.burpaPlayer.isRight() ? 
-					WorldController.burpaPlayer.interpos.x*100-width/2 :
-						WorldController.burpaPlayer.interpos.x*100+width/2),WorldController.burpaPlayer.interpos.y*100-height/2 -20 ,
+					WorldController.burpaPlayer.interpos.x*Constants.PPM-width/2 :
+						WorldController.burpaPlayer.interpos.x*Constants.PPM+width/2),WorldController.burpaPlayer.interpos.y*Constants.PPM-height/2 -20 ,
 					(WorldController.burpaPlayer.isRight() ? width : -width),height);
 		}
 		else{
 			TextureRegion reg=getTextureRegion();
 			sb.draw(reg, (WorldController.burpaPlayer.isRight() ? 
-					WorldController.burpaPlayer.interpos.x*100-width/2 : 
-						WorldController.burpaPlayer.interpos.x*100+width/2),
-					WorldController.burpaPlayer.interpos.y*100-height/2 -20 ,
+					WorldController.burpaPlayer.interpos.x*Constants.PPM-width/2 : 
+						WorldController.burpaPlayer.interpos.x*Constants.PPM+width/2),
+					WorldController.burpaPlayer.interpos.y*Constants.PPM-height/2 -20 ,
 					(WorldController.burpaPlayer.isRight() ? width : -width),height);
 		}
 		}
 		
-		else if(WorldController.state== 4){
+		else if(WorldController.state== Constants.GAME_OVER){
 			
 			if(getAnimation()!=null){
 			TextureRegion reg= getAnimation().getKeyFrame(getStateTime(),true);
 			
 			sb.draw(reg, (WorldController.burpaPlayer.isRight() ? 
-					goposx*100-width/2 :
-						goposx*100+width/2),goposy*100-height/2 -20 ,
+					goposx*Constants.PPM-width/2 :
+						goposx*Constants.PPM+width/2),goposy*Constants.PPM-height/2 -20 ,
 					(WorldController.burpaPlayer.isRight() ? width : -width),height);
 		}
 		else{
 			TextureRegion reg=getTextureRegion();
 			sb.draw(reg, (WorldController.burpaPlayer.isRight() ? 
-					goposx*100-width/2 : 
-						goposx*100+width/2),
-					goposy*100-height/2 -20 ,
+					goposx*Constants.PPM-width/2 : 
+						goposx*Constants.PPM+width/2),
+					goposy*Constants.PPM-height/2 -20 ,
 					(WorldController.burpaPlayer.isRight() ? width : -width),height);			
 		  }
 		}

@@ -159,10 +159,10 @@ public class Gui {
 		// Visual above real means a heart is being lost. The large heart fades out over slot n.
 		// For example, n=2 and visual 2.9 give alpha 0.4, scale 0.44 and rotation 162; alpha
 		// reaches 0 once visual falls to 2.5.
-		if (player.getnHearts() >= 0 && player.getVisualHearts() > (float)player.getnHearts()) {
+		if (player.getnHearts() >= 0 && player.getVisualHearts() > player.getnHearts()) {
 			
-			alphaColor = Math.max(0.0f, (float)player.getVisualHearts() - (float)player.getnHearts() - 0.5f);
-			alphaScale = 0.20f * ((float)player.getnHearts() + 2 - (float)player.getVisualHearts()) * 2;
+			alphaColor = Math.max(0.0f, player.getVisualHearts() - player.getnHearts() - 0.5f);
+			alphaScale = 0.20f * (player.getnHearts() + 2 - player.getVisualHearts()) * 2;
 			alphaRotate = 180.f - 45.f * alphaColor;
 			
 			// The tint must be reset after the draw, or every later HUD sprite would inherit the
@@ -189,10 +189,10 @@ public class Gui {
 			
 			sb.setColor(1.0f, 1.0f, 1.0f, 1.0f);
 		}
-		else if (player.getnHearts() >= 1 && player.getVisualHearts() < (float)player.getnHearts()) {
+		else if (player.getnHearts() >= 1 && player.getVisualHearts() < player.getnHearts()) {
 			
-			alphaColor = Math.min(0.0f, (float)player.getVisualHearts() - (float)player.getnHearts() - 0.5f);
-			alphaScale = 0.20f * ((float)player.getnHearts() + 2 - (float)player.getVisualHearts()) * 2;
+			alphaColor = Math.min(0.0f, player.getVisualHearts() - player.getnHearts() - 0.5f);
+			alphaScale = 0.20f * (player.getnHearts() + 2 - player.getVisualHearts()) * 2;
 			alphaRotate = 180.f - 45.f * alphaColor;
 			
 			switch (player.getnHearts()) {
@@ -215,10 +215,10 @@ public class Gui {
 		}
 		
 		// Extra containers beyond the base three appear in the fourth (1) or fifth (2) slot.
-		if (player.getnEmptyHearts() >= 1 && player.getVisualEmptyHearts() < (float)player.getnEmptyHearts()) {
+		if (player.getnEmptyHearts() >= 1 && player.getVisualEmptyHearts() < player.getnEmptyHearts()) {
 			
-			alphaColor = Math.min(0.0f, (float)player.getVisualEmptyHearts() - (float)player.getnEmptyHearts() - 0.5f);
-			alphaScale = 0.20f * ((float)player.getnEmptyHearts() + 2 - (float)player.getVisualEmptyHearts()) * 2;
+			alphaColor = Math.min(0.0f, player.getVisualEmptyHearts() - player.getnEmptyHearts() - 0.5f);
+			alphaScale = 0.20f * (player.getnEmptyHearts() + 2 - player.getVisualEmptyHearts()) * 2;
 			alphaRotate = 180.f - 45.f * alphaColor;
 
 			switch (player.getnEmptyHearts()) {

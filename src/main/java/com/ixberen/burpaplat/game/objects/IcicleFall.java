@@ -5,6 +5,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.ixberen.burpaplat.game.Assets;
 import com.ixberen.burpaplat.game.WorldController;
+import com.ixberen.burpaplat.util.Constants;
 
 /**
  * User data states run iciclefall, then fall (shake, drop), fade, startover, and back to
@@ -68,7 +69,7 @@ public class IcicleFall extends DynamicGameObject{
 		if(FadeOut){
 			sb.setColor(1, 1, 1, FadeTimeAlpha);		
 		}
-		sb.draw(getTextureRegion(), interpos.x*100-width/2, interpos.y*100-height/2);
+		sb.draw(getTextureRegion(), interpos.x*Constants.PPM-width/2, interpos.y*Constants.PPM-height/2);
 		sb.setColor(1, 1, 1, 1);
 		
 	}

@@ -2,6 +2,7 @@ package com.ixberen.burpaplat.game.objects;
 
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.physics.box2d.Body;
+import com.ixberen.burpaplat.util.Constants;
 
 public class Item extends StaticGameObject{
 	
@@ -50,8 +51,8 @@ public class Item extends StaticGameObject{
 	}
 	
 	private void updateItem(float dt){
-		xpos = body.getPosition().x * 100.0f - width/2.0f;
-		ypos = body.getPosition().y * 100.0f - height/2.0f;
+		xpos = body.getPosition().x * Constants.PPM - width/2.0f;
+		ypos = body.getPosition().y * Constants.PPM - height/2.0f;
 		
 		// Circling starts only after half a second of state time, which was zeroed on the switch
 		// to "update".

@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.Filter;
 import com.ixberen.burpaplat.game.Assets;
+import com.ixberen.burpaplat.util.Constants;
 
 public class JesusPlatform extends StaticPlatforms{
 
@@ -73,12 +74,12 @@ public class JesusPlatform extends StaticPlatforms{
 		// Both filters share category 0x0002 and differ only in mask, so swapping them on fixture
 		// 0 changes only what it collides with.
 		notVisible = new Filter();
-		notVisible.categoryBits = 0x0002;
-		notVisible.maskBits = 0x0008;
+		notVisible.categoryBits = Constants.BIT_GROUND;
+		notVisible.maskBits = Constants.BIT_COINS;
 		
 		visible = new Filter();
-		visible.categoryBits = 0x0002;
-		visible.maskBits = 0x0004;
+		visible.categoryBits = Constants.BIT_GROUND;
+		visible.maskBits = Constants.BIT_PLAYER;
 	}
 	
 	@Override

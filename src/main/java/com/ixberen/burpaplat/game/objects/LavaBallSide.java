@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.ixberen.burpaplat.game.Assets;
+import com.ixberen.burpaplat.util.Constants;
 
 public class LavaBallSide extends Lava {
 
@@ -36,14 +37,14 @@ public class LavaBallSide extends Lava {
 		float posX, posY;
 		
 		if(right){
-			posX = interpos.x * 100f - width/2;
+			posX = interpos.x * Constants.PPM - width/2;
 		}
 		else{
 			// When facing left, the start shifts by a full width and the width is negated,
 			// mirroring the sprite about the same centre.
-			posX = interpos.x * 100f + width/2;
+			posX = interpos.x * Constants.PPM + width/2;
 		}
-		posY = interpos.y * 100f - height/2;
+		posY = interpos.y * Constants.PPM - height/2;
 		
 		sb.draw(region, posX, posY, 
 				(right == true) ? width : -width, height);

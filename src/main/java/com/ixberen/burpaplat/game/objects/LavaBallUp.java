@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.ixberen.burpaplat.game.Assets;
+import com.ixberen.burpaplat.util.Constants;
 
 public class LavaBallUp extends Lava{
 
@@ -38,14 +39,14 @@ public class LavaBallUp extends Lava{
 		
 		float posX, posY;
 		
-		posX = interpos.x * 100f - width/2;
+		posX = interpos.x * Constants.PPM - width/2;
 		if(up){
-			posY = interpos.y * 100f - height/2;
+			posY = interpos.y * Constants.PPM - height/2;
 		}
 		else{
 			// When moving down, the sprite starts at the top edge and uses negative height,
 			// flipping it vertically about the same centre.
-			posY = interpos.y * 100f + height/2;
+			posY = interpos.y * Constants.PPM + height/2;
 		}
 		
 		sb.draw(region, posX, posY, width, up ? height : -height);

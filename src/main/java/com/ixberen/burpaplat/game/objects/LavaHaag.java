@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.ixberen.burpaplat.game.Assets;
 import com.ixberen.burpaplat.game.WorldController;
+import com.ixberen.burpaplat.util.Constants;
 
 public class LavaHaag extends Lava{
 
@@ -75,36 +76,36 @@ public class LavaHaag extends Lava{
 	public void draw(SpriteBatch sb){
 		
 		if(right){
-			sb.draw(getTextureRegion(), interpos.x * 100f - width/2, interpos.y * 100f - height/2);
+			sb.draw(getTextureRegion(), interpos.x * Constants.PPM - width/2, interpos.y * Constants.PPM - height/2);
 		}
 		
 		else{
 			// With neither right nor up set, the haag is a downward mover and its texture is
 			// flipped vertically.
-			sb.draw(getTextureRegion(),interpos.x * 100f - width/2, up ? interpos.y * 100f - height/2 : interpos.y * 100f + height/2, width, up ? height : -height);
+			sb.draw(getTextureRegion(),interpos.x * Constants.PPM - width/2, up ? interpos.y * Constants.PPM - height/2 : interpos.y * Constants.PPM + height/2, width, up ? height : -height);
 		}
 	}
 	public void canStart(){
 		// This triggers when the player's x is past this x - 0.64 and the player's y lies between
 		// y - height/3 and y + height/2, with pixels / 100 giving body units.
-		if(getBody().getPosition().x < WorldController.burpaPlayer.getBody().getPosition().x + 0.64f && (getBody().getPosition().y - height/3.0f/100.0f <= WorldController.burpaPlayer.getBody().getPosition().y)
-				&& (getBody().getPosition().y + height/2.0f/100.0f >= WorldController.burpaPlayer.getBody().getPosition().y)){
+		if(getBody().getPosition().x < WorldController.burpaPlayer.getBody().getPosition().x + 0.64f && (getBody().getPosition().y - height/3.0f/Constants.PPM <= WorldController.burpaPlayer.getBody().getPosition().y)
+				&& (getBody().getPosition().y + height/2.0f/Constants.PPM >= WorldController.burpaPlayer.getBody().getPosition().y)){
 			
 			moveright = true;
 		}
 	}
 	
 	public void canStartUp(){
-		if((getBody().getPosition().x - width/2.0f/100.0f < WorldController.burpaPlayer.getBody().getPosition().x)
-				&& (getBody().getPosition().y + height/2.0f/100.0f < WorldController.burpaPlayer.getBody().getPosition().y)){
+		if((getBody().getPosition().x - width/2.0f/Constants.PPM < WorldController.burpaPlayer.getBody().getPosition().x)
+				&& (getBody().getPosition().y + height/2.0f/Constants.PPM < WorldController.burpaPlayer.getBody().getPosition().y)){
 			
 			moveup = true;
 		}
 	}
 	
 	public void canStartDown(){
-		if((getBody().getPosition().x - width/2.0f/100.0f < WorldController.burpaPlayer.getBody().getPosition().x)
-				&& (getBody().getPosition().y - height/2.0f/100.0f > WorldController.burpaPlayer.getBody().getPosition().y)){
+		if((getBody().getPosition().x - width/2.0f/Constants.PPM < WorldController.burpaPlayer.getBody().getPosition().x)
+				&& (getBody().getPosition().y - height/2.0f/Constants.PPM > WorldController.burpaPlayer.getBody().getPosition().y)){
 			
 			movedown = true;
 		}

@@ -8,6 +8,7 @@ import com.badlogic.gdx.physics.box2d.Body;
 import com.ixberen.burpaplat.game.Assets;
 import com.ixberen.burpaplat.game.WorldController;
 import com.ixberen.burpaplat.util.AudioManager;
+import com.ixberen.burpaplat.util.Constants;
 
 public class LazySnake extends Enemy{
 
@@ -39,7 +40,7 @@ public class LazySnake extends Enemy{
 		super.draw(sb);
 		
 		if(lazy){
-			sb.draw(nightcap, right ? interpos.x * 100f - 3.0f : interpos.x * 100f + 3.0f, interpos.y * 100f - 6.0f, right ? nightcap.getRegionWidth() : -nightcap.getRegionWidth(), nightcap.getRegionHeight());
+			sb.draw(nightcap, right ? interpos.x * Constants.PPM - 3.0f : interpos.x * Constants.PPM + 3.0f, interpos.y * Constants.PPM - 6.0f, right ? nightcap.getRegionWidth() : -nightcap.getRegionWidth(), nightcap.getRegionHeight());
 		}
 		else if(!lazy && captime < 3.0f){
 			drawFallingCap(sb);
@@ -50,7 +51,7 @@ public class LazySnake extends Enemy{
 		
 		// The cap drops 200 units per second of captime and is drawn for 3 s, falling up to 600
 		// units.
-		sb.draw(nightcap, right ? posx * 100f - 3.0f : posx * 100f + 3.0f, interpos.y * 100f - 6.0f - captime * 200f, right ? nightcap.getRegionWidth() : -nightcap.getRegionWidth(), nightcap.getRegionHeight());
+		sb.draw(nightcap, right ? posx * Constants.PPM - 3.0f : posx * Constants.PPM + 3.0f, interpos.y * Constants.PPM - 6.0f - captime * 200f, right ? nightcap.getRegionWidth() : -nightcap.getRegionWidth(), nightcap.getRegionHeight());
 	}
 	
 	public void checkForDeath(){

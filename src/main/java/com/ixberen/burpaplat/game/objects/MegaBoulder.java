@@ -3,6 +3,7 @@ package com.ixberen.burpaplat.game.objects;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.ixberen.burpaplat.game.Assets;
 import com.ixberen.burpaplat.game.WorldController;
+import com.ixberen.burpaplat.util.Constants;
 
 public class MegaBoulder extends Boulders{
 
@@ -25,7 +26,7 @@ public class MegaBoulder extends Boulders{
 		}
 		
 		// Any player left of boulder x + 0.46 triggers an instant game over, except in state 4.
-		if(WorldController.burpaPlayer.interpos.x < this.interpos.x + 0.46f && WorldController.state != 4){
+		if(WorldController.burpaPlayer.interpos.x < this.interpos.x + 0.46f && WorldController.state != Constants.GAME_OVER){
 			WorldController.cl.setInstantGO(true);
 		}
 	}

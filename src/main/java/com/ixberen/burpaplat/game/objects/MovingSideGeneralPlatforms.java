@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.ixberen.burpaplat.game.Assets;
+import com.ixberen.burpaplat.util.Constants;
 
 public class MovingSideGeneralPlatforms extends DynamicPlatforms{
 	
@@ -61,7 +62,7 @@ public class MovingSideGeneralPlatforms extends DynamicPlatforms{
 		
 		// Facing left mirrors from x*100 + width/1.3. For width 64 that gives +49.2 - 64 = -14.8,
 		// close to the right-facing -13.
-		sb.draw(region, right ? this.interpos.x * 100f - 13.0f : this.interpos.x * 100f + width/1.3f, this.interpos.y * 100f - 8, (right == true) ? width : -width, height);
+		sb.draw(region, right ? this.interpos.x * Constants.PPM - 13.0f : this.interpos.x * Constants.PPM + width/1.3f, this.interpos.y * Constants.PPM - 8, (right == true) ? width : -width, height);
 			
 	}
 

@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.ixberen.burpaplat.game.Assets;
+import com.ixberen.burpaplat.util.Constants;
 
 public class MovingUpGeneralPlatforms extends DynamicPlatforms {
 	private Animation<TextureRegion> plat;
@@ -44,13 +45,13 @@ public class MovingUpGeneralPlatforms extends DynamicPlatforms {
 		TextureRegion frame = getAnimation().getKeyFrame(getStateTime(), true);
 		// Body units are scaled to pixels at 100 per unit, then offset so the sprite sits over the
 		// body. For example, x 2.5 gives 237.
-		float x = this.interpos.x * 100 - 13;
+		float x = this.interpos.x * Constants.PPM - 13;
 		float y;
 		if (up){
-		y = this.interpos.y * 100 - 8;
+		y = this.interpos.y * Constants.PPM - 8;
 		}else
 		{
-			float basey = this.interpos.y * 100;
+			float basey = this.interpos.y * Constants.PPM;
 			y = basey + (this.height / 1.8f); // drawn flipped, so shift up
 		}
 		// A negative height draws the frame upside down, so the y used for that case is shifted up

@@ -27,6 +27,7 @@ import com.ixberen.burpaplat.game.WorldController;
 import com.ixberen.burpaplat.screens.AnimatedImage;
 import com.ixberen.burpaplat.screens.GameScreen;
 import com.ixberen.burpaplat.util.AudioManager;
+import com.ixberen.burpaplat.util.Constants;
 import com.ixberen.burpaplat.util.GamePreferences;
 
 /**
@@ -51,7 +52,7 @@ public class PausedGui  {
 	private boolean burpaMessageIsReady;
 	private TextureRegion[][] font;
 	public PausedGui () {
-		viewport = new StretchViewport(800, 480);
+		viewport = new StretchViewport(Constants.V_WIDTH, Constants.V_HEIGHT);
 		stage = new Stage (viewport);
 		burpastage = new Stage (viewport);
 		// Cuts the font texture into 21x27 pixel cells. Row 0 is indexed directly by the number to
@@ -88,7 +89,7 @@ public class PausedGui  {
 		}else {
 			stack.setTouchable(Touchable.enabled);
 		}
-		 stack.setSize(800, 480);
+		 stack.setSize(Constants.V_WIDTH, Constants.V_HEIGHT);
 		 // add child layers to the stack
 		 stack.add(layerBotLeft);
 		 stack.add(layersBackBut);
@@ -227,7 +228,7 @@ public class PausedGui  {
 		return burpaMessage;
 	}
 	public void draw (float delta){
-		if (WorldController.state == 2){
+		if (WorldController.state == Constants.GAME_PAUSED){
 			// Input is taken for this stage on every frame while state is 2. Resume hands it back
 			// through GameScreen.
 			Gdx.input.setInputProcessor(stage);
@@ -259,7 +260,7 @@ public class PausedGui  {
 			private void onResumeClicked() {
 				// Ignored while the message is on screen.
 				if (burpainscreen == false){
-					WorldController.state = 0;
+					WorldController.state = Constants.GAME_RUNNING;
 					WorldController.pausepressed = false;
 					WorldController.hideAd = true;
 					GameScreen.setIputBack();

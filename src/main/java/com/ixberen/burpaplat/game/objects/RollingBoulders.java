@@ -5,6 +5,7 @@ import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.Filter;
 import com.ixberen.burpaplat.game.Assets;
 import com.ixberen.burpaplat.game.WorldController;
+import com.ixberen.burpaplat.util.Constants;
 
 /**
  * User data drives the states. "rolling" waits until near the player, then sets gravity 15 and
@@ -18,8 +19,8 @@ public RollingBoulders(Body body) {
 	this.setTextureRegion(Assets.instance.otherenemies.boulder);
 	endFilter = new Filter();
 	// After ending, the body is category 512 and collides only with category 8.
-	endFilter.categoryBits = 512;
-	endFilter.maskBits = 8;
+	endFilter.categoryBits = Constants.BIT_NOTHING;
+	endFilter.maskBits = Constants.BIT_COINS;
 	}
 	@Override
 	public void update(float dt) {

@@ -4,13 +4,13 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
-import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.Filter;
 import com.ixberen.burpaplat.game.Assets;
 import com.ixberen.burpaplat.game.WorldController;
+import com.ixberen.burpaplat.util.Constants;
 
 /**
  * Fires one reusable bullet body in a cycle. The snake rests 5 s in shootchill, then shoots for
@@ -31,8 +31,8 @@ public class ShootingSnake extends Enemy {
 		this.bulletbody = bulletbody;
 		// A copy of the bullet start; every shot moves the bullet back here.
 		pos = new Vector2(bulletbody.getPosition());
-		activeBullet.categoryBits = 32;
-		activeBullet.maskBits = 6;
+		activeBullet.categoryBits = Constants.BIT_SNAKE;
+		activeBullet.maskBits = Constants.BIT_GROUND | Constants.BIT_PLAYER;
 		shootchill = Assets.instance.shootingsnake.chillright;
 		shoot = Assets.instance.shootingsnake.shootright;
 		dead = Assets.instance.shootingsnake.rightshootdead;
@@ -56,13 +56,13 @@ public class ShootingSnake extends Enemy {
 		//get fireball correct position
 		if (shooting && right){
 			fireballparticle.update(dt);
-			((ParticleEmitter)fireballparticle.getEmitters().get(0)).setPosition(bulletbody.getPosition().x * 100 + 10, bulletbody.getPosition().y * 100);
-			((ParticleEmitter)fireballparticle.getEmitters().get(1)).setPosition(bulletbody.getPosition().x * 100 + 10, bulletbody.getPosition().y * 100);
+			fireballparticle.getEmitters().get(0).setPosition(bulletbody.getPosition().x * Constants.PPM + 10, bulletbody.getPosition().y * Constants.PPM);
+			fireballparticle.getEmitters().get(1).setPosition(bulletbody.getPosition().x * Constants.PPM + 10, bulletbody.getPosition().y * Constants.PPM);
 		}else{
 			if (shooting && !right){
 			fireballparticle.update(dt);
-			((ParticleEmitter)fireballparticle.getEmitters().get(0)).setPosition(bulletbody.getPosition().x * 100 - 10, bulletbody.getPosition().y * 100);
-			((ParticleEmitter)fireballparticle.getEmitters().get(1)).setPosition(bulletbody.getPosition().x * 100 - 10, bulletbody.getPosition().y * 100);
+			fireballparticle.getEmitters().get(0).setPosition(bulletbody.getPosition().x * Constants.PPM - 10, bulletbody.getPosition().y * Constants.PPM);
+			fireballparticle.getEmitters().get(1).setPosition(bulletbody.getPosition().x * Constants.PPM - 10, bulletbody.getPosition().y * Constants.PPM);
 		}
 		}
 		// After 1.5 s of the dead state, the bullet stops colliding and halts.
@@ -99,10 +99,10 @@ public class ShootingSnake extends Enemy {
 			if (right){
 				// 1.75 units per second is 175 px per second.
 				bulletbody.setLinearVelocity(1.75f, 0);
-				fireballparticle.setPosition(bulletbody.getPosition().x * 100 + 10, bulletbody.getPosition().y * 100);
+				fireballparticle.setPosition(bulletbody.getPosition().x * Constants.PPM + 10, bulletbody.getPosition().y * Constants.PPM);
 			}else{
 				bulletbody.setLinearVelocity(-1.75f, 0);
-				fireballparticle.setPosition(bulletbody.getPosition().x * 100 - 10, bulletbody.getPosition().y * 100);
+				fireballparticle.setPosition(bulletbody.getPosition().x * Constants.PPM - 10, bulletbody.getPosition().y * Constants.PPM);
 			}
 			fireballparticle.start();
 			shooting = true;

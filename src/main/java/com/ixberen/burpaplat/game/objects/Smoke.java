@@ -8,6 +8,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.utils.Array;
 import com.ixberen.burpaplat.game.WorldController;
+import com.ixberen.burpaplat.util.Constants;
 
 /**
  * Particle smoke puffs tied to one body. A new puff starts each time the body's user data reads
@@ -52,9 +53,9 @@ public class Smoke {
 	    	if(right){
 	    		// World units times 100 give pixels, then the puff is shifted 50 px right or 60 px
 	    		// left of the body. For example, x = 2 gives 250 on the right or 140 on the left.
-	    		smoke.setPosition(pos.x * 100f + 50, pos.y * 100f);
+	    		smoke.setPosition(pos.x * Constants.PPM + 50, pos.y * Constants.PPM);
 	    	} else {
-	    		smoke.setPosition(pos.x * 100f - 60, pos.y * 100f);
+	    		smoke.setPosition(pos.x * Constants.PPM - 60, pos.y * Constants.PPM);
 	    	}
 	    	activeSmoke.add(smoke);
 			// Resetting the tag means one puff per "startsmoke" signal, not one per frame.

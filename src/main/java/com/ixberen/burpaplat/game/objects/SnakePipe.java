@@ -6,9 +6,9 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.Filter;
-import com.badlogic.gdx.physics.box2d.Fixture;
 import com.ixberen.burpaplat.game.Assets;
 import com.ixberen.burpaplat.game.WorldController;
+import com.ixberen.burpaplat.util.Constants;
 
 /**
  * Snake that walks out of a pipe, sinks away on death and is returned to its pipe position to walk
@@ -40,11 +40,11 @@ public class SnakePipe extends Enemy{
 		// Both filters keep category 32. The stop mask (66) drops bits 16 and 4 from the normal
 		// mask (86), so those categories are no longer hit.
 		normalFilter = new Filter();
-		normalFilter.categoryBits = 32;
-		normalFilter.maskBits = 86;
+		normalFilter.categoryBits = Constants.BIT_SNAKE;
+		normalFilter.maskBits = Constants.BIT_GROUND | Constants.BIT_PLAYER | Constants.BIT_BURPABLOCK | Constants.BIT_STOP;
 		stopFilter = new Filter();
-		stopFilter.categoryBits = 32;
-		stopFilter.maskBits = 66;
+		stopFilter.categoryBits = Constants.BIT_SNAKE;
+		stopFilter.maskBits = Constants.BIT_GROUND | Constants.BIT_STOP;
 		deathpos = new Vector2();
 		this.body.setLinearVelocity(startVel, 0f);
 		setAnimation(walking);
@@ -100,8 +100,8 @@ public class SnakePipe extends Enemy{
 		// Facing left is drawn with negative width from the other edge, which mirrors the dead
 		// frame.
 		sb.draw(deadFrame,
-				right ? deathpos.x * 100f - width/2 : deathpos.x * 100f + width/2,
-		        deathpos.y * 100f - height/2,
+				right ? deathpos.x * Constants.PPM - width/2 : deathpos.x * Constants.PPM + width/2,
+		        deathpos.y * Constants.PPM - height/2,
 		        right ? width : -width,
 		        height);
 	}
@@ -111,10 +111,10 @@ public class SnakePipe extends Enemy{
 		//prep snakepipe for fade off the screen
 		if(!isAlive() && !renderdeath){
 			deathpos.set(body.getPosition());
-			((Fixture) getBody().getFixtureList().get(0)).setFilterData(stopFilter);
-			((Fixture) getBody().getFixtureList().get(1)).setFilterData(stopFilter);
-			((Fixture) getBody().getFixtureList().get(2)).setFilterData(stopFilter);
-			((Fixture) getBody().getFixtureList().get(3)).setFilterData(stopFilter);
+			getBody().getFixtureList().get(0).setFilterData(stopFilter);
+			getBody().getFixtureList().get(1).setFilterData(stopFilter);
+			getBody().getFixtureList().get(2).setFilterData(stopFilter);
+			getBody().getFixtureList().get(3).setFilterData(stopFilter);
 			if(WorldController.cl.isKilledSnake()){
 				WorldController.cl.setKilledSnake(false);
 			}
@@ -124,10 +124,10 @@ public class SnakePipe extends Enemy{
 			if(body.getPosition().x < pos.x + 0.05f && body.getPosition().x > pos.x - 0.05f){
 				body.setUserData("snakepipe");
 				//set the collision filters back so it can effect player
-				((Fixture) getBody().getFixtureList().get(0)).setFilterData(normalFilter);
-				((Fixture) getBody().getFixtureList().get(1)).setFilterData(normalFilter);
-				((Fixture) getBody().getFixtureList().get(2)).setFilterData(stopFilter);
-				((Fixture) getBody().getFixtureList().get(3)).setFilterData(stopFilter);
+				getBody().getFixtureList().get(0).setFilterData(normalFilter);
+				getBody().getFixtureList().get(1).setFilterData(normalFilter);
+				getBody().getFixtureList().get(2).setFilterData(stopFilter);
+				getBody().getFixtureList().get(3).setFilterData(stopFilter);
 				renderdeath = false;
 				setAlive(true);
 			}

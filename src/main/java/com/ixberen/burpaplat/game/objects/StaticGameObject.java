@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.ixberen.burpaplat.game.WorldController;
+import com.ixberen.burpaplat.util.Constants;
 
 /**
  * Base for objects drawn at a pixel spot that is computed from the body position when the graphic
@@ -53,10 +54,10 @@ public class StaticGameObject{
 	public boolean isInViewport(){
 		// xpos and ypos are in pixels, so they are divided by 100 to compare in world units. The
 		// lower-left corner is tested, not the centre.
-		if(xpos/100f <= WorldController.burpaPlayer.interpos.x + 8f &&
-		   xpos/100f >= WorldController.burpaPlayer.interpos.x - 8f && 
-		   ypos/100f <= WorldController.burpaPlayer.interpos.y + 4.8f &&
-		   ypos/100f >= WorldController.burpaPlayer.interpos.y - 4.8f ){
+		if(xpos/Constants.PPM <= WorldController.burpaPlayer.interpos.x + 8f &&
+		   xpos/Constants.PPM >= WorldController.burpaPlayer.interpos.x - 8f && 
+		   ypos/Constants.PPM <= WorldController.burpaPlayer.interpos.y + 4.8f &&
+		   ypos/Constants.PPM >= WorldController.burpaPlayer.interpos.y - 4.8f ){
 			return true;
 		}
 		return false;
@@ -71,8 +72,8 @@ public class StaticGameObject{
 		height =  animation.getKeyFrame(0).getRegionHeight();
 		// Centres the frame on the body. A body at (3,2) with a 64x32 frame gives xpos 268 and
 		// ypos 184.
-		xpos  = body.getPosition().x * 100f - width/2;
-		ypos  = body.getPosition().y * 100f - height/2;
+		xpos  = body.getPosition().x * Constants.PPM - width/2;
+		ypos  = body.getPosition().y * Constants.PPM - height/2;
 	}
 	
 	public Animation<TextureRegion> getAnimation(){
@@ -88,8 +89,8 @@ public class StaticGameObject{
 		this.tr = tr;
 		width = tr.getRegionWidth();
 		height = tr.getRegionHeight();
-		xpos  = body.getPosition().x * 100f - width/2;
-		ypos  = body.getPosition().y * 100f - height/2;
+		xpos  = body.getPosition().x * Constants.PPM - width/2;
+		ypos  = body.getPosition().y * Constants.PPM - height/2;
 	}
 	
 	public TextureRegion getTextureRegion(){

@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.ixberen.burpaplat.game.Assets;
+import com.ixberen.burpaplat.util.Constants;
 
 /**
  * Boulder that never moves. Interpolation and saving are no-ops, so pos keeps its value.
@@ -25,8 +26,8 @@ public class StilBoulders extends Boulders{
 		if(getTextureRegion() != null){
 			// Rotates about the texture centre, with the angle converted from radians to degrees.
 			sb.draw(getTextureRegion(),
-					pos.x * 100f - width/2,
-					pos.y * 100f - height/2,
+					pos.x * Constants.PPM - width/2,
+					pos.y * Constants.PPM - height/2,
 					width/2,
 					height/2,
 					width,

@@ -2,7 +2,6 @@ package com.ixberen.burpaplat.game.objects;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.physics.box2d.Body;
-import com.badlogic.gdx.physics.box2d.Fixture;
 import com.ixberen.burpaplat.game.Assets;
 import com.ixberen.burpaplat.game.WorldController;
 
@@ -76,13 +75,13 @@ public class SwitchBlocks extends StaticGameObject{
 		if(switchOn && getTextureRegion() != on){
 			// The first fixture's user data names which WorldController switch state this block
 			// drives.
-			if(((Fixture) getBody().getFixtureList().get(0)).getUserData().equals("switch1")){
+			if(getBody().getFixtureList().get(0).getUserData().equals("switch1")){
 				WorldController.s1 = 1;
 			} else {
-				if(((Fixture) getBody().getFixtureList().get(0)).getUserData().equals("switch2")){
+				if(getBody().getFixtureList().get(0).getUserData().equals("switch2")){
 					WorldController.s2 = 1;
 				} else {
-					if(((Fixture) getBody().getFixtureList().get(0)).getUserData().equals("switch3")){
+					if(getBody().getFixtureList().get(0).getUserData().equals("switch3")){
 						WorldController.s3 = 1;
 					}
 				}
@@ -90,13 +89,13 @@ public class SwitchBlocks extends StaticGameObject{
 			setTextureRegion(on);
 		} else {
 			if(!switchOn && getTextureRegion() != off){
-				if(((Fixture) getBody().getFixtureList().get(0)).getUserData().equals("switch1")){
+				if(getBody().getFixtureList().get(0).getUserData().equals("switch1")){
 					WorldController.s1 = 0;
 				} else {
-					if(((Fixture) getBody().getFixtureList().get(0)).getUserData().equals("switch2")){
+					if(getBody().getFixtureList().get(0).getUserData().equals("switch2")){
 						WorldController.s2 = 0;
 					} else {
-						if(((Fixture) getBody().getFixtureList().get(0)).getUserData().equals("switch3")){
+						if(getBody().getFixtureList().get(0).getUserData().equals("switch3")){
 							WorldController.s3 = 0;
 						}
 					}

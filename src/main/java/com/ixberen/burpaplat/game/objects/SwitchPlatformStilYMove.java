@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.ixberen.burpaplat.game.Assets;
 import com.ixberen.burpaplat.game.WorldController;
+import com.ixberen.burpaplat.util.Constants;
 
 /**
  * switch platform that stays still while its switch is off
@@ -65,11 +66,11 @@ public class SwitchPlatformStilYMove extends DynamicPlatforms{
 	        TextureRegion flippedImage = getAnimation().getKeyFrame(getStateTime(), true);
 	        // When moving down, the frame is drawn with negative height to flip it, raised by
 	        // height/1.8. A height of 36 gives +20 px.
-	        sb.draw(flippedImage, interpos.x * 100f - 13 , up?
-	    		   interpos.y * 100f - 8 :
-	    		   interpos.y * 100f + getHeight()/1.8f, width, up? height : -height);
+	        sb.draw(flippedImage, interpos.x * Constants.PPM - 13 , up?
+	    		   interpos.y * Constants.PPM - 8 :
+	    		   interpos.y * Constants.PPM + getHeight()/1.8f, width, up? height : -height);
 	    } else {
-	        sb.draw(getTextureRegion(), interpos.x * 100f - 13 , interpos.y * 100f - 8);
+	        sb.draw(getTextureRegion(), interpos.x * Constants.PPM - 13 , interpos.y * Constants.PPM - 8);
 	    }		
 	}
 	

@@ -6,6 +6,7 @@ import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.ixberen.burpaplat.game.Assets;
 import com.ixberen.burpaplat.game.WorldController;
+import com.ixberen.burpaplat.util.Constants;
 
 public class Treasure  extends StaticGameObject{
 
@@ -50,7 +51,7 @@ public class Treasure  extends StaticGameObject{
 			if(isInViewport(body)){	
 				// The star is drawn only on even cycles, so it blinks.
 				if(count%2 == 0){
-					sb.draw(treasurestar, body.getPosition().x * 100f -40, body.getPosition().y * 100f  - 20
+					sb.draw(treasurestar, body.getPosition().x * Constants.PPM -40, body.getPosition().y * Constants.PPM  - 20
 							, width/2, height/2, width, height, animtreasurestar , animtreasurestar, body.getAngle() * MathUtils.radiansToDegrees);
 				}
 			}

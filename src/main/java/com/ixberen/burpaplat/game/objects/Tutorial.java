@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.ixberen.burpaplat.game.Assets;
+import com.ixberen.burpaplat.util.Constants;
 
 /**
  * Tutorial sign: a wooden board with a title and text chosen from the body's user data tag.
@@ -17,8 +18,8 @@ public class Tutorial extends StaticGameObject{
         super(body);
         // Box2D positions are scaled by 100 to get drawing coordinates, so a body at (5, 2) gives
         // (500, 200).
-        xpos = body.getPosition().x * 100;
-        ypos = body.getPosition().y * 100;
+        xpos = body.getPosition().x * Constants.PPM;
+        ypos = body.getPosition().y * Constants.PPM;
 
         // The user data must be one of these six tags, because draw uses text and title without a
         // check.

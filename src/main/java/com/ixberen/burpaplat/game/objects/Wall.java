@@ -8,6 +8,7 @@ import com.badlogic.gdx.physics.box2d.QueryCallback;
 import com.ixberen.burpaplat.game.Assets;
 import com.ixberen.burpaplat.game.WorldController;
 import com.ixberen.burpaplat.util.AudioManager;
+import com.ixberen.burpaplat.util.Constants;
 
 import java.util.Random;
 
@@ -48,8 +49,8 @@ public class Wall {
     public Wall(Body body, String type, int world, int level) {
         this.body = body;
         // Physics units times 100, minus 32, gives the bottom-left draw corner.
-        xpos = body.getPosition().x * 100 - 32;
-        ypos = body.getPosition().y * 100 - 32;
+        xpos = body.getPosition().x * Constants.PPM - 32;
+        ypos = body.getPosition().y * Constants.PPM - 32;
 
         Random random = new Random();
         // Per-wall value in [0, 1) subtracted from the fall speed, so neighbouring walls drop at
@@ -369,8 +370,8 @@ public class Wall {
     public boolean isInViewport() {
         // Visible if within 8 units horizontally and 4.8 vertically of the player's interpolated
         // position, a 16 by 9.6 window. Dividing xpos by 100 converts it back to physics units.
-        return (xpos / 100 <= WorldController.burpaPlayer.interpos.x + 8 && xpos / 100 >= WorldController.burpaPlayer.interpos.x - 8
-                && ypos / 100 <= WorldController.burpaPlayer.interpos.y + 4.8f && ypos / 100 >= WorldController.burpaPlayer.interpos.y - 4.8f);
+        return (xpos / Constants.PPM <= WorldController.burpaPlayer.interpos.x + 8 && xpos / Constants.PPM >= WorldController.burpaPlayer.interpos.x - 8
+                && ypos / Constants.PPM <= WorldController.burpaPlayer.interpos.y + 4.8f && ypos / Constants.PPM >= WorldController.burpaPlayer.interpos.y - 4.8f);
     }
 
     private void updateYvel(float sVel, float dt) {
@@ -378,8 +379,8 @@ public class Wall {
         // 0.3 at t = 0 and -24.7 at t = 1.
         YVel = sVel - rand - 25 * dt * dt;
         // The draw position follows the body only while it falls.
-        xpos = body.getPosition().x * 100 - 32;
-        ypos = body.getPosition().y * 100 - 32;
+        xpos = body.getPosition().x * Constants.PPM - 32;
+        ypos = body.getPosition().y * Constants.PPM - 32;
     }
 
     public void draw(SpriteBatch batch) {

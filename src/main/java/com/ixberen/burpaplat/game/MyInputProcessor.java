@@ -2,6 +2,7 @@ package com.ixberen.burpaplat.game;
 
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.InputAdapter;
+import com.ixberen.burpaplat.util.Constants;
 
 /**
  * Turns libGDX events into MyInput flags. Every handler returns true, so the event counts as
@@ -102,25 +103,25 @@ public class MyInputProcessor extends InputAdapter {
 	@Override
 	public boolean keyDown(int keycode) {
 		//keyboard down listener
-		if(keycode == Keys.RIGHT) MyInput.setKey(0, true); //checks which key is pressed set index to true
+		if(keycode == Keys.RIGHT) MyInput.setKey(Constants.BUTTON1, true); //checks which key is pressed set index to true
 		// keyUp must use the same indices: 0 RIGHT, 1 LEFT, 2 UP, 3 DOWN, 4 BACK, 5 ENTER.
-		if(keycode == Keys.LEFT) MyInput.setKey(1, true);
-		if(keycode == Keys.UP) MyInput.setKey(2, true);
-		if(keycode == Keys.DOWN) MyInput.setKey(3, true);
-		if(keycode == Keys.BACK) MyInput.setKey(4, true);
-		if(keycode == Keys.ENTER) MyInput.setKey(5, true);
+		if(keycode == Keys.LEFT) MyInput.setKey(Constants.BUTTON2, true);
+		if(keycode == Keys.UP) MyInput.setKey(Constants.BUTTON3, true);
+		if(keycode == Keys.DOWN) MyInput.setKey(Constants.BUTTON4, true);
+		if(keycode == Keys.BACK) MyInput.setKey(Constants.BUTTON5, true);
+		if(keycode == Keys.ENTER) MyInput.setKey(Constants.BUTTON6, true);
 		return true;
 	}
 	
 	@Override
 	public boolean keyUp(int keycode) {
 		//keyboard up listener
-		if(keycode == Keys.RIGHT) MyInput.setKey(0, false); //checks which key is released set index to false
-		if(keycode == Keys.LEFT) MyInput.setKey(1, false);
-		if(keycode == Keys.UP) MyInput.setKey(2, false);
-		if(keycode == Keys.DOWN) MyInput.setKey(3, false);
-		if(keycode == Keys.BACK) MyInput.setKey(4, false);
-		if(keycode == Keys.ENTER) MyInput.setKey(5, false);
+		if(keycode == Keys.RIGHT) MyInput.setKey(Constants.BUTTON1, false); //checks which key is released set index to false
+		if(keycode == Keys.LEFT) MyInput.setKey(Constants.BUTTON2, false);
+		if(keycode == Keys.UP) MyInput.setKey(Constants.BUTTON3, false);
+		if(keycode == Keys.DOWN) MyInput.setKey(Constants.BUTTON4, false);
+		if(keycode == Keys.BACK) MyInput.setKey(Constants.BUTTON5, false);
+		if(keycode == Keys.ENTER) MyInput.setKey(Constants.BUTTON6, false);
 		return true;
 	}
 	

@@ -91,6 +91,7 @@ import com.ixberen.burpaplat.screens.World4;
 import com.ixberen.burpaplat.util.AudioManager;
 import com.ixberen.burpaplat.util.CameraFinder;
 import com.ixberen.burpaplat.util.CameraHelper;
+import com.ixberen.burpaplat.util.Constants;
 import com.ixberen.burpaplat.util.GamePreferences;
 
 /**
@@ -215,7 +216,7 @@ public class WorldController implements Disposable {
 		WorldController.owtooincrease = owtooIncrease;
 		WorldController.levelworld = levelworld;
 		WorldController.level = level;
-		state = 1;
+		state = Constants.GAME_LOADING;
 		s1 = 0;
 		s2 = 0;
 		s3 = 0;
@@ -229,7 +230,7 @@ public class WorldController implements Disposable {
 		backToMenu = false;
 		setRemoveFilter(new Filter());
 		// One filter instance is shared by every collected item.
-		getRemoveFilter().maskBits = 512;
+		getRemoveFilter().maskBits = Constants.BIT_NOTHING;
 		hideAd=true;
 		bGameOver=false;
 	}
@@ -294,8 +295,8 @@ public class WorldController implements Disposable {
 		cameraHelper = new CameraHelper();
 		cameraHelper.setTarget(burpaPlayer);
 		// Bounds are in metres and assume 32-px tiles: a 120×20-tile map gives 38.4 by 6.4.
-		cameraHelper.setBounds(0, (tileMapWidth * 32) / 100f, 0,
-				(tileMapHeight * 32) / 100f);
+		cameraHelper.setBounds(0, (tileMapWidth * 32) / Constants.PPM, 0,
+				(tileMapHeight * 32) / Constants.PPM);
 		// Glyphs are 21×27 px; drawInt uses row 0.
 		font = Assets.instance.gui.fontwhite.split(21, 27);
 		// libGDX then passes the Android back key to the game instead of closing the app; update
@@ -333,12 +334,12 @@ public class WorldController implements Disposable {
 		// checks if finished
 		if (cl.isFinish() && cl.isPlayerOnGround()) {
 			AudioManager.instance.play(Assets.instance.sounds.finish);
-			state = 3;
+			state = Constants.GAME_FINISH;
 		}
 		// controls
-		if (state == 0 && !cl.isOnSnakeFriend() && !burpaPlayer.isJumpOn()) {
+		if (state == Constants.GAME_RUNNING && !cl.isOnSnakeFriend() && !burpaPlayer.isJumpOn()) {
 			burpaPlayer.handleInput(dt);
-		} else if (state == 0 && (cl.isOnSnakeFriend() || burpaPlayer.isJumpOn())) {
+		} else if (state == Constants.GAME_RUNNING && (cl.isOnSnakeFriend() || burpaPlayer.isJumpOn())) {
 			burpaPlayer.handleInputSnakeFriend(dt);
 		}
 		// Pause fires on releasing BACK, not on pressing it. The first branch only records the
@@ -346,10 +347,10 @@ public class WorldController implements Disposable {
 		if (Gdx.input.isKeyPressed(Keys.BACK) && !pausepressed)
 			pausepressed = true;
 		else if (!Gdx.input.isKeyPressed(Keys.BACK) && pausepressed) {
-			state = 2;
+			state = Constants.GAME_PAUSED;
 			game.getAdsController().showBannerAd();
 
-		} else if(hideAd && state == 0)
+		} else if(hideAd && state == Constants.GAME_RUNNING)
 		{
 
 			game.getAdsController().hideBannerAd();
@@ -357,22 +358,22 @@ public class WorldController implements Disposable {
 
 		}
 		if (burpaPlayer.getnHearts() == 0) {
-			state = 4;// gameOver
+			state = Constants.GAME_OVER;
 		}
 
 		// Frame time is capped at 4/65 s (0.0615…), so even a long stall adds at most four fixed
 		// 1/65 s steps, matching steps < 4. Any remainder stays in accumulator for the next frame.
 		accumulator += Math.min(dt, 0.0615384615f);
 		steps = 0;
-		while (accumulator >= 0.015384615f && steps < 4) {
+		while (accumulator >= Constants.STEP && steps < 4) {
 			// The pre-step position is stored before every step so Interpolate can blend it with
 			// the post-step one. Only objects in the large viewport refresh their saved state.
 			savePositions();
 			steps++;
 			// Play runs 1 velocity and 1 position iteration per step; finishing and game over run
 			// 8 and 2.
-			world.step(0.015384615f, 1, 1);
-			accumulator -= 0.015384615f;
+			world.step(Constants.STEP, 1, 1);
+			accumulator -= Constants.STEP;
 		}
 
 		burpaPlayer.update(dt);
@@ -450,7 +451,7 @@ public class WorldController implements Disposable {
 			break;
 		case 2:
 			if (cl.isInstantGO())
-				state = 4;// gameOver
+				state = Constants.GAME_OVER;
 			for (DynamicGameObject boulder : boulders)
 				boulder.update(dt);
 			break;
@@ -460,7 +461,7 @@ public class WorldController implements Disposable {
 			break;
 		case 4:
 			if (cl.isInstantGO())
-				state = 4;// gameOver
+				state = Constants.GAME_OVER;
 			for (Lava lava : lavas)
 				if (lava.isInLargeViewport())
 					lava.update(dt);
@@ -470,7 +471,7 @@ public class WorldController implements Disposable {
 			// alpha is the unused fraction of a step, in [0, 1). For example, 0.0077 s left over
 			// gives alpha ≈ 0.5, drawing bodies halfway between the last two physics states. With
 			// no step this frame, neither interpolation nor the camera moves.
-			Interpolate((float) (accumulator / 0.015384615f), dt);
+			Interpolate(accumulator / Constants.STEP, dt);
 			cameraHelper.update(dt);
 
 		}
@@ -585,8 +586,8 @@ public class WorldController implements Disposable {
 			PolygonShape shape = new PolygonShape();
 
 			// set shape
-			float x = (Float) mo.getProperties().get("x") / 100f;
-			float y = (Float) mo.getProperties().get("y") / 100f;
+			float x = (Float) mo.getProperties().get("x") / Constants.PPM;
+			float y = (Float) mo.getProperties().get("y") / Constants.PPM;
 
 			bdef.position.set(x, y);
 			bdef.type = BodyType.StaticBody;
@@ -597,11 +598,11 @@ public class WorldController implements Disposable {
 			if ((levelworld == 1 && level == 5) || (levelworld == 3 && level == 5))
 				shape.setAsBox(0.16f, 0.65f, new Vector2(0, 0), 0);
 			else
-				shape.setAsBox(0.16f, 1.5f, new Vector2(0, 0), (float) 0);
+				shape.setAsBox(0.16f, 1.5f, new Vector2(0, 0), 0);
 			fdef.shape = shape;
 			fdef.isSensor = true;
-			fdef.filter.categoryBits = 8;
-			fdef.filter.maskBits = 260;
+			fdef.filter.categoryBits = Constants.BIT_COINS;
+			fdef.filter.maskBits = Constants.BIT_PLAYER | Constants.BIT_HURT;
 			body.createFixture(fdef).setUserData("finish");
 			finish = new Finish(body);
 
@@ -618,27 +619,27 @@ public class WorldController implements Disposable {
 			// Arguments: layer, radius in px, user data, kind, main kind, category, mask. Mask 70
 			// is bits 2, 4 and 64; mask 86 adds 16.
 			createBuilders("bouldersleft", 32, "boulder", "left", "medium",
-					(short) 32, (short) 70);
+					Constants.BIT_SNAKE, (short) (Constants.BIT_GROUND | Constants.BIT_PLAYER | Constants.BIT_STOP));
 			createBuilders("bouldersright", 32, "boulder", "right", "medium",
-					(short) 32, (short) 70);
+					Constants.BIT_SNAKE, (short) (Constants.BIT_GROUND | Constants.BIT_PLAYER | Constants.BIT_STOP));
 			createBuilders("megaboulder", 48, "boulder", " ", "mega",
-					(short) 32, (short) 86);
+					Constants.BIT_SNAKE, (short) (Constants.BIT_GROUND | Constants.BIT_PLAYER | Constants.BIT_BURPABLOCK | Constants.BIT_STOP));
 			createBuilders("stilboulders", 48, "boulder", " ", "megastil",
-					(short) 32, (short) 6);
+					Constants.BIT_SNAKE, (short) (Constants.BIT_GROUND | Constants.BIT_PLAYER));
 			createBuilders("smallboulders", 20, "boulder", "small", "small",
-					(short) 32, (short) 4);
+					Constants.BIT_SNAKE, Constants.BIT_PLAYER);
 			createBuilders("rollingboulders", 32, "boulder", "rolling",
-					"rolling", (short) 32, (short) 70);
+					"rolling", Constants.BIT_SNAKE, (short) (Constants.BIT_GROUND | Constants.BIT_PLAYER | Constants.BIT_STOP));
 			createBuilders("smallboulderscontinu", 17, "boulder",
-					"smallcont", "smallcont", (short) 32, (short) 6);
+					"smallcont", "smallcont", Constants.BIT_SNAKE, (short) (Constants.BIT_GROUND | Constants.BIT_PLAYER));
 			// The three switch-boulder layers are read only in levels 3 and 8 of world 2.
 			if ((levelworld == 2 && level == 3) || (levelworld == 2 && level == 8)) {
 				createBuilders("boulderswitch1", 32, "boulder", "left",
-						"medium", (short) 32, (short) 86);
+						"medium", Constants.BIT_SNAKE, (short) (Constants.BIT_GROUND | Constants.BIT_PLAYER | Constants.BIT_BURPABLOCK | Constants.BIT_STOP));
 				createBuilders("boulderswitch2", 32, "boulder", "left",
-						"medium", (short) 32, (short) 86);
+						"medium", Constants.BIT_SNAKE, (short) (Constants.BIT_GROUND | Constants.BIT_PLAYER | Constants.BIT_BURPABLOCK | Constants.BIT_STOP));
 				createBuilders("boulderswitch3", 32, "boulder", "left",
-						"medium", (short) 32, (short) 86);
+						"medium", Constants.BIT_SNAKE, (short) (Constants.BIT_GROUND | Constants.BIT_PLAYER | Constants.BIT_BURPABLOCK | Constants.BIT_STOP));
 			}
 			break;
 		case 3:
@@ -693,18 +694,18 @@ public class WorldController implements Disposable {
 			PolygonShape shape = new PolygonShape();
 
 			// set shape
-			float x = (Float) mo.getProperties().get("x") / 100f;
+			float x = (Float) mo.getProperties().get("x") / Constants.PPM;
 			float y = ((Float) mo.getProperties().get("y") + 20)
-					/ 100f;
+					/ Constants.PPM;
 
 			cdef.position.set(x, y);
 			cdef.fixedRotation = true;
 			cfdef.isSensor = false;
 			cfdef.density = 2f;
-			cfdef.filter.categoryBits = 4;
-			cfdef.filter.maskBits = 1466;
+			cfdef.filter.categoryBits = Constants.BIT_PLAYER;
+			cfdef.filter.maskBits = Constants.BIT_GROUND | Constants.BIT_COINS | Constants.BIT_BURPABLOCK | Constants.BIT_SNAKE | Constants.BIT_BULLET | Constants.BIT_HURT | Constants.BIT_BOULDER;
 			cdef.type = BodyType.DynamicBody;
-			shape.setAsBox(0.06f, 0.22f, new Vector2(-0.32f, 0), (float) 0);
+			shape.setAsBox(0.06f, 0.22f, new Vector2(-0.32f, 0), 0);
 			cfdef.shape = shape;
 			Body body = getWorld().createBody(cdef);
 			body.setGravityScale(0);
@@ -712,10 +713,10 @@ public class WorldController implements Disposable {
 			body.createFixture(cfdef).setUserData("snakefriend");
 			// The same PolygonShape is resized for the next box. createFixture copies the
 			// geometry, so earlier fixtures keep theirs.
-			shape.setAsBox(0.2F, 0.07f, new Vector2(-0.02f, -0.18f), (float) 0);
+			shape.setAsBox(0.2F, 0.07f, new Vector2(-0.02f, -0.18f), 0);
 			cfdef.shape = shape;
 			body.createFixture(cfdef).setUserData("snakefriend");
-			shape.setAsBox(0.15F, 0.17f, new Vector2(0.35f, -0.08f), (float) 0);
+			shape.setAsBox(0.15F, 0.17f, new Vector2(0.35f, -0.08f), 0);
 			cfdef.shape = shape;
 			body.createFixture(cfdef).setUserData("snakefriend");
 
@@ -741,14 +742,14 @@ public class WorldController implements Disposable {
 			PolygonShape shape = new PolygonShape();
 
 			// set shape
-			float x = (Float) mo.getProperties().get("x") / 100f;
+			float x = (Float) mo.getProperties().get("x") / Constants.PPM;
 			// The +15 px lift applies to most lava. Side balls and the right/up lavahaag keep the
 			// raw y.
 			float y = ((Float) mo.getProperties().get("y") + 15)
-					/ 100f;
+					/ Constants.PPM;
 			if (layer.equals("lava5") || layer.equals("lava6")
 					|| layer.equals("lavahaagright") || layer.equals("lavahaagup"))
-				y = (Float) mo.getProperties().get("y") / 100f;
+				y = (Float) mo.getProperties().get("y") / Constants.PPM;
 
 			cdef.position.set(x, y);
 
@@ -758,23 +759,23 @@ public class WorldController implements Disposable {
 			// Lava balls use category 4096, mask 68 (bits 4 and 64), meeting the player and the
 			// stop markers, whose mask 4128 includes 4096. Lavahaag uses category 8, mask 324 (4,
 			// 64, 256) instead, meeting lavahaagstop (category 64, mask 8).
-			cfdef.filter.categoryBits = 4096;
-			cfdef.filter.maskBits = 68;
+			cfdef.filter.categoryBits = Constants.BIT_LAVA;
+			cfdef.filter.maskBits = Constants.BIT_PLAYER | Constants.BIT_STOP;
 			if (layer.equals("lavahaagright") || layer.equals("lavahaagup")
 					|| layer.equals("lavahaagdown")) {
-				cfdef.filter.categoryBits = 8;
-				cfdef.filter.maskBits = 324;
+				cfdef.filter.categoryBits = Constants.BIT_COINS;
+				cfdef.filter.maskBits = Constants.BIT_PLAYER | Constants.BIT_STOP | Constants.BIT_HURT;
 			}
 			cdef.type = BodyType.DynamicBody;
 			// The default box is 0.18×0.36 m, upright. Side balls lie flat at 0.36×0.18;
 			// lavahaagright is 0.5×2.4 m; up and down are 3×0.5 m.
-			shape.setAsBox(0.09f, 0.18f, new Vector2(0, 0), (float) 0);
+			shape.setAsBox(0.09f, 0.18f, new Vector2(0, 0), 0);
 			if (layer.equals("lava5") || layer.equals("lava6")) {
-				shape.setAsBox(0.18f, 0.09f, new Vector2(0, 0), (float) 0);
+				shape.setAsBox(0.18f, 0.09f, new Vector2(0, 0), 0);
 			} else if (layer.equals("lavahaagright"))
-				shape.setAsBox(0.25f, 1.2f, new Vector2(0, 0), (float) 0);
+				shape.setAsBox(0.25f, 1.2f, new Vector2(0, 0), 0);
 			else if (layer.equals("lavahaagup") || layer.equals("lavahaagdown"))
-				shape.setAsBox(1.5f, 0.25f, new Vector2(0, 0), (float) 0);
+				shape.setAsBox(1.5f, 0.25f, new Vector2(0, 0), 0);
 			cfdef.shape = shape;
 
 			Body body = getWorld().createBody(cdef);
@@ -845,37 +846,37 @@ public class WorldController implements Disposable {
 
 			// set shape
 			if (layer.equals("icicleup")) {
-				float x = (Float) mo.getProperties().get("x") / 100f;
+				float x = (Float) mo.getProperties().get("x") / Constants.PPM;
 				float y = ((Float) mo.getProperties().get("y") + 15)
-						/ 100f;
+						/ Constants.PPM;
 				cdef.position.set(x, y);
 			} else if (layer.equals("icicledownlarge")) {
-				float x = (Float) mo.getProperties().get("x") / 100f;
+				float x = (Float) mo.getProperties().get("x") / Constants.PPM;
 				float y = ((Float) mo.getProperties().get("y") - 20)
-						/ 100f;
+						/ Constants.PPM;
 				cdef.position.set(x, y);
 			} else {
-				float x = (Float) mo.getProperties().get("x") / 100f;
+				float x = (Float) mo.getProperties().get("x") / Constants.PPM;
 				float y = ((Float) mo.getProperties().get("y") - 15)
-						/ 100f;
+						/ Constants.PPM;
 				cdef.position.set(x, y);
 			}
 
 			cdef.fixedRotation = true;
 			cfdef.isSensor = false;
 			cfdef.density = 2f;
-			cfdef.filter.categoryBits = 32;
-			cfdef.filter.maskBits = 6;
+			cfdef.filter.categoryBits = Constants.BIT_SNAKE;
+			cfdef.filter.maskBits = Constants.BIT_GROUND | Constants.BIT_PLAYER;
 			if (layer.equals("icicledownlarge"))
 				cdef.type = BodyType.DynamicBody;
 			else
 				cdef.type = BodyType.StaticBody;
 			if (layer.equals("icicledownlarge")) {
-				shape.setAsBox(0.08f, 0.32f, new Vector2(0f, -0.03f), (float) 0);
+				shape.setAsBox(0.08f, 0.32f, new Vector2(0f, -0.03f), 0);
 				cfdef.shape = shape;
 
 			} else {
-				shape.setAsBox(0.31f, 0.26f, new Vector2(0, 0), (float) 0);
+				shape.setAsBox(0.31f, 0.26f, new Vector2(0, 0), 0);
 				cfdef.shape = shape;
 
 			}
@@ -903,7 +904,7 @@ public class WorldController implements Disposable {
 				// tagged "iciclefalls".
 				shape
 						.setAsBox(0.08f, 0.02f, new Vector2(0f, -0.34f),
-								(float) 0);
+								0);
 				cfdef.shape = shape;
 				cfdef.isSensor = true;
 				body.createFixture(cfdef).setUserData("iciclefalls");
@@ -934,9 +935,9 @@ public class WorldController implements Disposable {
 			CircleShape shape = new CircleShape();
 
 			// set shape
-			float x = (Float) mo.getProperties().get("x") / 100f;
+			float x = (Float) mo.getProperties().get("x") / Constants.PPM;
 			float y = ((Float) mo.getProperties().get("y") - 10)
-					/ 100f;
+					/ Constants.PPM;
 			if (layer.equals("stilboulders"))
 				y += -0.14f;
 			cdef.position.set(x, y);
@@ -951,7 +952,7 @@ public class WorldController implements Disposable {
 			body.setUserData(userdat);
 			// create fixture on the body
 			body.setGravityScale(0);
-			shape.setRadius(radius / 100f);
+			shape.setRadius(radius / Constants.PPM);
 			cfdef.shape = shape;
 
 			cfdef.isSensor = false;
@@ -996,12 +997,12 @@ public class WorldController implements Disposable {
 				// 2 (platforms and tiles). Changing cfdef here does not alter the circle fixture
 				// already created.
 				PolygonShape sh = new PolygonShape();
-				sh.setAsBox(radius / 100f - 0.04f, 0.01f, new Vector2(0,
-						-radius / 100f), 0);
+				sh.setAsBox(radius / Constants.PPM - 0.04f, 0.01f, new Vector2(0,
+						-radius / Constants.PPM), 0);
 				cfdef.shape = sh;
 				cfdef.isSensor = false;
-				cfdef.filter.categoryBits = 32;
-				cfdef.filter.maskBits = 2;
+				cfdef.filter.categoryBits = Constants.BIT_SNAKE;
+				cfdef.filter.maskBits = Constants.BIT_GROUND;
 				body.createFixture(cfdef).setUserData("smallb");
 				sh.dispose();
 				FallingBoulders c = new FallingBoulders(body);
@@ -1105,9 +1106,9 @@ public class WorldController implements Disposable {
 			PolygonShape pshape = new PolygonShape();
 			// set shape
 			float x = ((Float) mo.getProperties().get("x") + 13)
-					/ 100f;
+					/ Constants.PPM;
 			float y = ((Float) mo.getProperties().get("y") + 13)
-					/ 100f;
+					/ Constants.PPM;
 
 			cdef.position.set(x, y);
 			cdef.type = BodyType.DynamicBody;
@@ -1116,35 +1117,35 @@ public class WorldController implements Disposable {
 			Body body = getWorld().createBody(cdef);
 
 			// create fixture on the body
-			shape.setRadius((float) (0.2f));
+			shape.setRadius(0.2f);
 			cfdef.shape = shape;
 			cfdef.isSensor = true;
 			cfdef.density = 1f;
 			cfdef.restitution = 0f;// 1===bounce
-			cfdef.filter.categoryBits = 32;
-			cfdef.filter.maskBits = 86;
+			cfdef.filter.categoryBits = Constants.BIT_SNAKE;
+			cfdef.filter.maskBits = Constants.BIT_GROUND | Constants.BIT_PLAYER | Constants.BIT_BURPABLOCK | Constants.BIT_STOP;
 			body.createFixture(cfdef).setUserData("bsnake");
-			pshape.setAsBox(0.24f, 0.02f, new Vector2(0, 0.2f), (float) 0);
+			pshape.setAsBox(0.24f, 0.02f, new Vector2(0, 0.2f), 0);
 			cfdef.shape = pshape;
-			cfdef.filter.categoryBits = 32;
-			cfdef.filter.maskBits = 4;
+			cfdef.filter.categoryBits = Constants.BIT_SNAKE;
+			cfdef.filter.maskBits = Constants.BIT_PLAYER;
 			cfdef.density = 0.2f;
 			body.createFixture(cfdef).setUserData("snakeback");
 			// left
-			pshape.setAsBox(0.02f, 0.05f, new Vector2(-0.2f, 0.13f), (float) 0);
+			pshape.setAsBox(0.02f, 0.05f, new Vector2(-0.2f, 0.13f), 0);
 			cfdef.shape = pshape;
 			cfdef.isSensor = true;
 			cfdef.density = 0.2f;
-			cfdef.filter.categoryBits = 32;
-			cfdef.filter.maskBits = 66;
+			cfdef.filter.categoryBits = Constants.BIT_SNAKE;
+			cfdef.filter.maskBits = Constants.BIT_GROUND | Constants.BIT_STOP;
 			body.createFixture(cfdef).setUserData("turn");
 			// right
-			pshape.setAsBox(0.02f, 0.05f, new Vector2(0.2f, 0.13f), (float) 0);
+			pshape.setAsBox(0.02f, 0.05f, new Vector2(0.2f, 0.13f), 0);
 			cfdef.shape = pshape;
 			cfdef.isSensor = true;
 			cfdef.density = 0.2f;
-			cfdef.filter.categoryBits = 32;
-			cfdef.filter.maskBits = 66;
+			cfdef.filter.categoryBits = Constants.BIT_SNAKE;
+			cfdef.filter.maskBits = Constants.BIT_GROUND | Constants.BIT_STOP;
 			body.createFixture(cfdef).setUserData("turn");
 
 			body.setGravityScale(1f);
@@ -1182,9 +1183,9 @@ public class WorldController implements Disposable {
 					if (mo.getName().equals("Start")
 							|| mo.getName().equals("StartL")) {
 						float x = ((Float) mo.getProperties().get("x") + 13)
-								/ 100f;
+								/ Constants.PPM;
 						float y = ((Float) mo.getProperties().get("y") + 13)
-								/ 100f;
+								/ Constants.PPM;
 
 						pos = new Vector2(x, y);
 					}
@@ -1196,9 +1197,9 @@ public class WorldController implements Disposable {
 
 			// set shape
 			float x = ((Float) mo.getProperties().get("x") + 13)
-					/ 100f;
+					/ Constants.PPM;
 			float y = ((Float) mo.getProperties().get("y") + 13)
-					/ 100f;
+					/ Constants.PPM;
 
 			cdef.position.set(x, y);
 			cdef.type = btype;
@@ -1212,10 +1213,10 @@ public class WorldController implements Disposable {
 			// The snake5 box is shifted 0.05 m down.
 			if (layer.equals("snake5"))
 				shape.setAsBox(halfwidth, halfheight, new Vector2(0, -0.05f),
-						(float) 0);
+						0);
 			else
 				shape.setAsBox(halfwidth, halfheight, new Vector2(0, 0),
-						(float) 0);
+						0);
 			cfdef.shape = shape;
 			cfdef.isSensor = false;
 			cfdef.density = 1f;
@@ -1223,46 +1224,46 @@ public class WorldController implements Disposable {
 				cfdef.restitution = 1f;// 1===bounce
 			else
 				cfdef.restitution = 0f;// 1===bounce
-			cfdef.filter.categoryBits = 32;
-			cfdef.filter.maskBits = 86;
+			cfdef.filter.categoryBits = Constants.BIT_SNAKE;
+			cfdef.filter.maskBits = Constants.BIT_GROUND | Constants.BIT_PLAYER | Constants.BIT_BURPABLOCK | Constants.BIT_STOP;
 			body.createFixture(cfdef).setUserData(userdat);
 			shape.setAsBox(0.04f + halfwidth, 0.01f, new Vector2(0, halfheight),
-					(float) 0);
+					0);
 			cfdef.shape = shape;
 			cfdef.isSensor = true;
-			cfdef.filter.categoryBits = 32;
-			cfdef.filter.maskBits = 4;
+			cfdef.filter.categoryBits = Constants.BIT_SNAKE;
+			cfdef.filter.maskBits = Constants.BIT_PLAYER;
 			body.createFixture(cfdef).setUserData("snakeback");
 			if (layer.equals("snake2")) {
 				shape.setAsBox(0.01f, halfheight - 0.02f, new Vector2(halfwidth,
-						0), (float) 0);
+						0), 0);
 				cfdef.shape = shape;
 				cfdef.isSensor = true;
-				cfdef.filter.categoryBits = 32;
-				cfdef.filter.maskBits = 66;
+				cfdef.filter.categoryBits = Constants.BIT_SNAKE;
+				cfdef.filter.maskBits = Constants.BIT_GROUND | Constants.BIT_STOP;
 				body.createFixture(cfdef).setUserData("turn");
 				shape.setAsBox(0.01f, halfheight - 0.02f, new Vector2(
-						-halfwidth, 0), (float) 0);
+						-halfwidth, 0), 0);
 				cfdef.shape = shape;
 				cfdef.isSensor = true;
-				cfdef.filter.categoryBits = 32;
-				cfdef.filter.maskBits = 66;
+				cfdef.filter.categoryBits = Constants.BIT_SNAKE;
+				cfdef.filter.maskBits = Constants.BIT_GROUND | Constants.BIT_STOP;
 				body.createFixture(cfdef).setUserData("turn");
 			} else
 			{
 				shape.setAsBox(0.01f, halfheight - 0.02f, new Vector2(halfwidth,
-						0), (float) 0);
+						0), 0);
 				cfdef.shape = shape;
 				cfdef.isSensor = true;
-				cfdef.filter.categoryBits = 32;
-				cfdef.filter.maskBits = 66;
+				cfdef.filter.categoryBits = Constants.BIT_SNAKE;
+				cfdef.filter.maskBits = Constants.BIT_GROUND | Constants.BIT_STOP;
 				body.createFixture(cfdef).setUserData("turn");
 				shape.setAsBox(0.01f, halfheight - 0.02f, new Vector2(
-						-halfwidth, 0), (float) 0);
+						-halfwidth, 0), 0);
 				cfdef.shape = shape;
 				cfdef.isSensor = true;
-				cfdef.filter.categoryBits = 32;
-				cfdef.filter.maskBits = 66;
+				cfdef.filter.categoryBits = Constants.BIT_SNAKE;
+				cfdef.filter.maskBits = Constants.BIT_GROUND | Constants.BIT_STOP;
 				body.createFixture(cfdef).setUserData("turn");
 			}
 			if (layer.equals("snake1"))
@@ -1380,9 +1381,9 @@ public class WorldController implements Disposable {
 				// with density 20 and gravity off. Category 64, mask 4, so it meets only the
 				// player.
 				x = ((Float) mo.getProperties().get("x") + 30)
-						/ 100f;
+						/ Constants.PPM;
 				y = ((Float) mo.getProperties().get("y") + 26)
-						/ 100f;
+						/ Constants.PPM;
 
 				cdef.position.set(x, y);
 				cdef.type = BodyType.DynamicBody;
@@ -1394,13 +1395,13 @@ public class WorldController implements Disposable {
 				body2.setGravityScale(0);
 				body2.setAngularVelocity(10f);
 				CircleShape cshape = new CircleShape();
-				cshape.setRadius((float) (0.1f));
+				cshape.setRadius(0.1f);
 				cshape.setPosition(new Vector2(0, 0));
 				cfdef.shape = cshape;
 				cfdef.isSensor = false;
 				cfdef.density = 20f;
-				cfdef.filter.categoryBits = 64;
-				cfdef.filter.maskBits = 4;
+				cfdef.filter.categoryBits = Constants.BIT_STOP;
+				cfdef.filter.maskBits = Constants.BIT_PLAYER;
 				body2.createFixture(cfdef).setUserData("bullet");
 
 				ShootingSnake c = new ShootingSnake(body, "right", body2);
@@ -1410,9 +1411,9 @@ public class WorldController implements Disposable {
 			} else if (layer.equals("snake4"))
 			{
 				x = ((Float) mo.getProperties().get("x") - 20)
-						/ 100f;
+						/ Constants.PPM;
 				y = ((Float) mo.getProperties().get("y") + 26)
-						/ 100f;
+						/ Constants.PPM;
 
 				cdef.position.set(x, y);
 				cdef.type = BodyType.DynamicBody;
@@ -1424,13 +1425,13 @@ public class WorldController implements Disposable {
 				body2.setGravityScale(0);
 				body2.setAngularVelocity(10f);
 				CircleShape cshape = new CircleShape();
-				cshape.setRadius((float) (0.1f));
+				cshape.setRadius(0.1f);
 				cshape.setPosition(new Vector2(0, 0));
 				cfdef.shape = cshape;
 				cfdef.density = 20f;
 				cfdef.isSensor = false;
-				cfdef.filter.categoryBits = 64;
-				cfdef.filter.maskBits = 4;
+				cfdef.filter.categoryBits = Constants.BIT_STOP;
+				cfdef.filter.maskBits = Constants.BIT_PLAYER;
 				body2.createFixture(cfdef).setUserData("bullet");
 
 				ShootingSnake c = new ShootingSnake(body, "left", body2);
@@ -1458,8 +1459,8 @@ public class WorldController implements Disposable {
 
 			// btype is the body type
 			cdef.type = btype;
-			float x = (Float) mo.getProperties().get("x") / 100f;
-			float y = (Float) mo.getProperties().get("y") / 100f;
+			float x = (Float) mo.getProperties().get("x") / Constants.PPM;
+			float y = (Float) mo.getProperties().get("y") / Constants.PPM;
 
 			cdef.position.set(x, y);
 			Body body = getWorld().createBody(cdef);
@@ -1468,39 +1469,39 @@ public class WorldController implements Disposable {
 			FixtureDef cfdef = new FixtureDef();
 			PolygonShape shape = new PolygonShape();
 			if (layer.equals("snakestop"))
-				shape.setAsBox(0.04f, 0.9f, new Vector2(0, 0), (float) 0);
+				shape.setAsBox(0.04f, 0.9f, new Vector2(0, 0), 0);
 			else if (layer.equals("plat34stop"))
-				shape.setAsBox(1.8f, 0.01f, new Vector2(0, 0), (float) 0);
+				shape.setAsBox(1.8f, 0.01f, new Vector2(0, 0), 0);
 			else if (layer.equals("plat34stopy"))
-				shape.setAsBox(0.01f, 2f, new Vector2(0, 0.35f), (float) 0);
+				shape.setAsBox(0.01f, 2f, new Vector2(0, 0.35f), 0);
 			else if (layer.equals("lavastopx"))
-				shape.setAsBox(0.65f, 0.01f, new Vector2(0, 0), (float) 0);
+				shape.setAsBox(0.65f, 0.01f, new Vector2(0, 0), 0);
 			else if (layer.equals("lavastopy"))
-				shape.setAsBox(0.01f, 0.65f, new Vector2(0, 0), (float) 0);
+				shape.setAsBox(0.01f, 0.65f, new Vector2(0, 0), 0);
 			else if (layer.equals("lavastopextremex"))
-				shape.setAsBox(4.8f, 0.01f, new Vector2(0, 0), (float) 0);
+				shape.setAsBox(4.8f, 0.01f, new Vector2(0, 0), 0);
 			else if (layer.equals("smokeright") || layer.equals("smokeleft"))
-				shape.setAsBox(0.01f, 0.01F, new Vector2(0, 0), (float) 0);
+				shape.setAsBox(0.01f, 0.01F, new Vector2(0, 0), 0);
 			else if (layer.equals("flyingsnakefriendstart")
 					|| layer.equals("flyingsnakefriendfinish"))
-				shape.setAsBox(0.01f, 1.26f, new Vector2(0, 0), (float) 0);
+				shape.setAsBox(0.01f, 1.26f, new Vector2(0, 0), 0);
 			else
-				shape.setAsBox(0.02f, 0.01f, new Vector2(0, 0), (float) 0);
+				shape.setAsBox(0.02f, 0.01f, new Vector2(0, 0), 0);
 			cfdef.shape = shape;
 			cfdef.isSensor = true;
 			if (layer.equals("flyingsnakefriendstart")
 					|| layer.equals("flyingsnakefriendfinish")) {
-				cfdef.filter.categoryBits = 2048;
-				cfdef.filter.maskBits = 260;
+				cfdef.filter.categoryBits = Constants.BIT_SNAKEFRIEND;
+				cfdef.filter.maskBits = Constants.BIT_PLAYER | Constants.BIT_HURT;
 			} else if (layer.equals("lavahaagstop")) {
-				cfdef.filter.categoryBits = 64;
-				cfdef.filter.maskBits = 8;
+				cfdef.filter.categoryBits = Constants.BIT_STOP;
+				cfdef.filter.maskBits = Constants.BIT_COINS;
 			} else if (layer.equals("smokeleft") || layer.equals("smokeright")) {
-				cfdef.filter.categoryBits = 16;
-				cfdef.filter.maskBits = 32;
+				cfdef.filter.categoryBits = Constants.BIT_BURPABLOCK;
+				cfdef.filter.maskBits = Constants.BIT_SNAKE;
 			} else {
-				cfdef.filter.categoryBits = 64;
-				cfdef.filter.maskBits = 4128;
+				cfdef.filter.categoryBits = Constants.BIT_STOP;
+				cfdef.filter.maskBits = Constants.BIT_SNAKE | Constants.BIT_LAVA;
 			}
 			body.createFixture(cfdef).setUserData(userdat);
 
@@ -1666,8 +1667,8 @@ public class WorldController implements Disposable {
 			PolygonShape shape = new PolygonShape();
 
 			// set shape
-			float x = ((Float) mo.getProperties().get("x") + adjustx) / 100f;
-			float y = ((Float) mo.getProperties().get("y") + adjusty) / 100f;
+			float x = ((Float) mo.getProperties().get("x") + adjustx) / Constants.PPM;
+			float y = ((Float) mo.getProperties().get("y") + adjusty) / Constants.PPM;
 			
 			bdef.position.set(x, y);
 			bdef.type = btype;
@@ -1675,7 +1676,7 @@ public class WorldController implements Disposable {
 			body.setUserData(userdat);
 			body.setGravityScale(0);
 			shape.setAsBox(halfwidth, halfheight, new Vector2(centerx, centery),
-					(float) 0);
+					0);
 			fdef.shape = shape;
 			fdef.friction = 0;
 
@@ -1685,8 +1686,8 @@ public class WorldController implements Disposable {
 				fdef.isSensor = true;
 			else
 				fdef.isSensor = false;
-			fdef.filter.categoryBits = 2;
-			fdef.filter.maskBits = 260;
+			fdef.filter.categoryBits = Constants.BIT_GROUND;
+			fdef.filter.maskBits = Constants.BIT_PLAYER | Constants.BIT_HURT;
 			body.createFixture(fdef).setUserData(userdat);
 			// Vertical movers and switch platforms get turn sensors on their top and bottom edges.
 			// Horizontal movers and plat34 get them on left and right. Category 32, mask 64 meets
@@ -1695,53 +1696,53 @@ public class WorldController implements Disposable {
 					|| layer.equals("plat33") || layer.equals("plat332")
 					|| layer.equals("plat34")) {
 				shape.setAsBox(halfwidth, 0.01f, new Vector2(centerx, centery
-						+ halfheight), (float) 0);
+						+ halfheight), 0);
 				fdef.shape = shape;
 				fdef.isSensor = true;
-				fdef.filter.categoryBits = 32;
-				fdef.filter.maskBits = 64;
+				fdef.filter.categoryBits = Constants.BIT_SNAKE;
+				fdef.filter.maskBits = Constants.BIT_STOP;
 				body.createFixture(fdef).setUserData("turn");
 
 				shape.setAsBox(halfwidth, 0.01f, new Vector2(centerx, centery
-						- halfheight), (float) 0);
+						- halfheight), 0);
 				fdef.shape = shape;
 				fdef.isSensor = true;
-				fdef.filter.categoryBits = 32;
-				fdef.filter.maskBits = 64;
+				fdef.filter.categoryBits = Constants.BIT_SNAKE;
+				fdef.filter.maskBits = Constants.BIT_STOP;
 				body.createFixture(fdef).setUserData("turn");
 			}
 			if (userdat.equals("platxmove") || layer.equals("plat34")) {
 				shape.setAsBox(0.01f, halfheight, new Vector2(centerx
-						+ halfwidth, centery), (float) 0);
+						+ halfwidth, centery), 0);
 				fdef.shape = shape;
 				fdef.isSensor = true;
-				fdef.filter.categoryBits = 32;
-				fdef.filter.maskBits = 64;
+				fdef.filter.categoryBits = Constants.BIT_SNAKE;
+				fdef.filter.maskBits = Constants.BIT_STOP;
 				body.createFixture(fdef).setUserData("turn");
 
 				shape.setAsBox(0.01f, halfheight, new Vector2(centerx
-						- halfwidth, centery), (float) 0);
+						- halfwidth, centery), 0);
 				fdef.shape = shape;
 				fdef.isSensor = true;
-				fdef.filter.categoryBits = 32;
-				fdef.filter.maskBits = 64;
+				fdef.filter.categoryBits = Constants.BIT_SNAKE;
+				fdef.filter.maskBits = Constants.BIT_STOP;
 				body.createFixture(fdef).setUserData("turn");
 			}
 
 			// Side spikes sit at local x 0 and 2·centerx; with centerx 0.17 that is 0 and 0.34.
 			if (sidespikes) {
 				shape.setAsBox(0.07f, halfheight, new Vector2(centerx
-						- centerx, centery), (float) 0);
+						- centerx, centery), 0);
 				fdef.shape = shape;
 				fdef.isSensor = false;
-				fdef.filter.categoryBits = 32;
-				fdef.filter.maskBits = 4;
+				fdef.filter.categoryBits = Constants.BIT_SNAKE;
+				fdef.filter.maskBits = Constants.BIT_PLAYER;
 				body.createFixture(fdef).setUserData("spike");
 
 				// fdef.shape still points to this resized shape, so the second spike takes the new
 				// box.
 				shape.setAsBox(0.07f, halfheight - 0.005f, new Vector2(centerx
-						+ centerx, centery), (float) 0);
+						+ centerx, centery), 0);
 				body.createFixture(fdef).setUserData("spike");
 			}
 
@@ -1754,13 +1755,13 @@ public class WorldController implements Disposable {
 					// plat30 (centery 0.2) gives 0.05 and 0.35. Other kinds put the top spike at
 					// 2·centery + 0.05.
 					shape.setAsBox(halfwidth - 0.025f, halfheight/2, new Vector2(
-							centerx, centery - centery + 0.05f), (float) 0);
+							centerx, centery - centery + 0.05f), 0);
 					body.createFixture(fdef).setUserData("spikehead");
 				}
 				else
 				{
 					shape.setAsBox(halfwidth - 0.035f, halfheight, new Vector2(centerx,
-						centery - centery + 0.05f), (float) 0);
+						centery - centery + 0.05f), 0);
 					body.createFixture(fdef).setUserData("spikehead");
 				}
 			}
@@ -1768,24 +1769,24 @@ public class WorldController implements Disposable {
 				if (userdat.equals("type9"))
 				{
 					shape.setAsBox(halfwidth - 0.025f, halfheight/2, new Vector2(
-							centerx, centery + centery - 0.05f), (float) 0);
+							centerx, centery + centery - 0.05f), 0);
 					body.createFixture(fdef).setUserData("spikefoot");
 				}
 				else
 				{
 					shape.setAsBox(halfwidth - 0.035f, halfheight, new Vector2(centerx,
-						centery + centery + 0.05f), (float) 0);
+						centery + centery + 0.05f), 0);
 					body.createFixture(fdef).setUserData("spikefoot");
 				}
 			// Only plat7 and plat7medium get this extra solid fixture, category 2, mask 4, centred
 			// 0.05 m below the body.
 			if (layer.equals("plat7medium") || layer.equals("plat7")) {
 				shape.setAsBox(halfwidth - 0.025f, 0.05f, new Vector2(centerx,
-						centery - centery - 0.05f), (float) 0);
+						centery - centery - 0.05f), 0);
 				fdef.shape = shape;
 				fdef.isSensor = false;
-				fdef.filter.categoryBits = 2;
-				fdef.filter.maskBits = 4;
+				fdef.filter.categoryBits = Constants.BIT_GROUND;
+				fdef.filter.maskBits = Constants.BIT_PLAYER;
 				body.createFixture(fdef).setUserData("spikehead");
 			}
 			// Start speeds in m/s: platymove down 1; platxmove and plat34sideupswitch right 1;
@@ -1930,21 +1931,21 @@ createBodiesForBlocks(BodyType.KinematicBody, "walltop", "wall", 32f, 0.32f);
 			BodyDef bdef = new BodyDef();
 
 			bdef.type = BodyType.StaticBody;
-			float x = (Float) mo.getProperties().get("x") / 100f;
+			float x = (Float) mo.getProperties().get("x") / Constants.PPM;
 			float y = ((Float) mo.getProperties().get("y") + 29)
-					/ 100f;
+					/ Constants.PPM;
 
 			bdef.position.set(x, y);
 
 			FixtureDef fdef = new FixtureDef();
 			PolygonShape shape = new PolygonShape();
 			shape.setAsBox(0.5f, 0.5f, new Vector2(0, 0),
-					(float) 0);
+					0);
 			fdef.friction = 0;
 			fdef.shape = shape;
 			fdef.density = 5f;
-			fdef.filter.categoryBits = 512;
-			fdef.filter.maskBits = 512;
+			fdef.filter.categoryBits = Constants.BIT_NOTHING;
+			fdef.filter.maskBits = Constants.BIT_NOTHING;
 			fdef.isSensor = true;
 			// set body userdata
 			Body body = getWorld().createBody(bdef);
@@ -1979,8 +1980,8 @@ createBodiesForBlocks(BodyType.KinematicBody, "walltop", "wall", 32f, 0.32f);
 			bdef.type = btype;
 
 			// set shape
-			float x = ((Float) mo.getProperties().get("x") + pos) / 100f;
-			float y = ((Float) mo.getProperties().get("y") + pos) / 100f;
+			float x = ((Float) mo.getProperties().get("x") + pos) / Constants.PPM;
+			float y = ((Float) mo.getProperties().get("y") + pos) / Constants.PPM;
 
 			bdef.position.set(x, y);
 
@@ -1994,14 +1995,14 @@ createBodiesForBlocks(BodyType.KinematicBody, "walltop", "wall", 32f, 0.32f);
 			fdef.friction = 0;
 			fdef.shape = cs;
 			fdef.density = 5f;
-			fdef.filter.categoryBits = 16;
-			fdef.filter.maskBits = 292;
+			fdef.filter.categoryBits = Constants.BIT_BURPABLOCK;
+			fdef.filter.maskBits = Constants.BIT_PLAYER | Constants.BIT_SNAKE | Constants.BIT_HURT;
 			if (userdat.equals("wall")) {
-				fdef.filter.categoryBits = 16;
-				fdef.filter.maskBits = 260;
+				fdef.filter.categoryBits = Constants.BIT_BURPABLOCK;
+				fdef.filter.maskBits = Constants.BIT_PLAYER | Constants.BIT_HURT;
 			} else {
-				fdef.filter.categoryBits = 16;
-				fdef.filter.maskBits = 292;
+				fdef.filter.categoryBits = Constants.BIT_BURPABLOCK;
+				fdef.filter.maskBits = Constants.BIT_PLAYER | Constants.BIT_SNAKE | Constants.BIT_HURT;
 			}
 			
 			fdef.isSensor = false;
@@ -2066,15 +2067,15 @@ createBodiesForBlocks(BodyType.KinematicBody, "walltop", "wall", 32f, 0.32f);
 
 		// create all others from here
 		createBodiesForItems("goldcoins", BodyType.KinematicBody, 8f, "goldcoin",
-				(short) 8, (short) 260, items, 13, 13);
+				Constants.BIT_COINS, (short) (Constants.BIT_PLAYER | Constants.BIT_HURT), items, 13, 13);
 		createBodiesForItems("hearts", BodyType.KinematicBody, 8f, "heart",
-				(short) 8, (short) 260, items, 13, 13);
+				Constants.BIT_COINS, (short) (Constants.BIT_PLAYER | Constants.BIT_HURT), items, 13, 13);
 		createBodiesForItems("pearl", BodyType.KinematicBody, 8f, "owtoo",
-				(short) 8, (short) 260, items, 13, 13);
+				Constants.BIT_COINS, (short) (Constants.BIT_PLAYER | Constants.BIT_HURT), items, 13, 13);
 		createBodiesForItems("burpahead", BodyType.KinematicBody, 8f, "emptyheart",
-				(short) 8, (short) 260, items, 15, 15);
+				Constants.BIT_COINS, (short) (Constants.BIT_PLAYER | Constants.BIT_HURT), items, 15, 15);
 		createBodiesForItems("treasure", BodyType.KinematicBody, 15f,
-				"treasure", (short) 8, (short) 260, items,
+				"treasure", Constants.BIT_COINS, (short) (Constants.BIT_PLAYER | Constants.BIT_HURT), items,
 				0, 11);
 	}
 
@@ -2097,8 +2098,8 @@ createBodiesForBlocks(BodyType.KinematicBody, "walltop", "wall", 32f, 0.32f);
 			cdef.type = btype;
 
 			// set shape
-			float x = ((Float) mo.getProperties().get("x") + offsetX) / 100f;
-			float y = ((Float) mo.getProperties().get("y") + offsetY) / 100f;
+			float x = ((Float) mo.getProperties().get("x") + offsetX) / Constants.PPM;
+			float y = ((Float) mo.getProperties().get("y") + offsetY) / Constants.PPM;
 
 			cdef.position.set(x, y);
 
@@ -2106,7 +2107,7 @@ createBodiesForBlocks(BodyType.KinematicBody, "walltop", "wall", 32f, 0.32f);
 
 			FixtureDef cfdef = new FixtureDef();
 			CircleShape cshape = new CircleShape();
-			cshape.setRadius(radius / 100f);
+			cshape.setRadius(radius / Constants.PPM);
 			cfdef.shape = cshape;
 			cfdef.filter.categoryBits = categorybits;
 			cfdef.filter.maskBits = maskbits;
@@ -2159,8 +2160,8 @@ createBodiesForBlocks(BodyType.KinematicBody, "walltop", "wall", 32f, 0.32f);
 		FixtureDef fdef = new FixtureDef();
 		PolygonShape shape = new PolygonShape();
 		bdef.position.set(
-				(200f + (float) posx) / 100f,
-				(240f + (float) posy) / 100f);
+				(200f + (float) posx) / Constants.PPM,
+				(240f + (float) posy) / Constants.PPM);
 
 		bdef.type = BodyType.DynamicBody;
 		bdef.fixedRotation = true;
@@ -2169,55 +2170,55 @@ createBodiesForBlocks(BodyType.KinematicBody, "walltop", "wall", 32f, 0.32f);
 		Body body = world.createBody(bdef);
 
 		// create fixture on the body
-		shape.setAsBox(0.1f, 0.29f, new Vector2(0.04f, 0), (float) 0);
+		shape.setAsBox(0.1f, 0.29f, new Vector2(0.04f, 0), 0);
 		fdef.shape = shape;
 		fdef.isSensor = false;
 		fdef.density = 2f;
 		fdef.friction = 1;
 		fdef.restitution = 0f;// 1===bounce
-		fdef.filter.categoryBits = 4;
-		fdef.filter.maskBits = 6330;
+		fdef.filter.categoryBits = Constants.BIT_PLAYER;
+		fdef.filter.maskBits = Constants.BIT_GROUND | Constants.BIT_COINS | Constants.BIT_BURPABLOCK | Constants.BIT_SNAKE | Constants.BIT_BULLET | Constants.BIT_SNAKEFRIEND | Constants.BIT_LAVA;
 		body.createFixture(fdef).setUserData("player");
 
-		shape.setAsBox(0.08f, 0.02f, new Vector2(0.04f, -0.29f), (float) 0);
+		shape.setAsBox(0.08f, 0.02f, new Vector2(0.04f, -0.29f), 0);
 		fdef.shape = shape;
 		fdef.friction = 1;
 		fdef.density = 0f;
 		fdef.restitution = 0f;// 1===bounce
-		fdef.filter.categoryBits = 4;
-		fdef.filter.maskBits = 4274;
+		fdef.filter.categoryBits = Constants.BIT_PLAYER;
+		fdef.filter.maskBits = Constants.BIT_GROUND | Constants.BIT_BURPABLOCK | Constants.BIT_SNAKE | Constants.BIT_BULLET | Constants.BIT_LAVA;
 		fdef.isSensor = true;
 		body.createFixture(fdef).setUserData("foot");
 
-		shape.setAsBox(0.1f, 0.03f, new Vector2(0.04f, -0.29f), (float) 0);
+		shape.setAsBox(0.1f, 0.03f, new Vector2(0.04f, -0.29f), 0);
 		fdef.shape = shape;
 		fdef.friction = 0;
-		fdef.filter.categoryBits = 4;
-		fdef.filter.maskBits = 160;
+		fdef.filter.categoryBits = Constants.BIT_PLAYER;
+		fdef.filter.maskBits = Constants.BIT_SNAKE | Constants.BIT_BULLET;
 		fdef.isSensor = true;
 		body.createFixture(fdef).setUserData("footenemy");
 
-		shape.setAsBox(0.06f, 0.02f, new Vector2(0.04f, 0.28f), (float) 0);
+		shape.setAsBox(0.06f, 0.02f, new Vector2(0.04f, 0.28f), 0);
 		fdef.shape = shape;
 		fdef.friction = 0;
-		fdef.filter.categoryBits = 4;
-		fdef.filter.maskBits = 4274;
+		fdef.filter.categoryBits = Constants.BIT_PLAYER;
+		fdef.filter.maskBits = Constants.BIT_GROUND | Constants.BIT_BURPABLOCK | Constants.BIT_SNAKE | Constants.BIT_BULLET | Constants.BIT_LAVA;
 		fdef.isSensor = true;
 		body.createFixture(fdef).setUserData("head");
 
-		shape.setAsBox(0.01f, 0.25f, new Vector2(0.13f, 0.02f), (float) 0);
+		shape.setAsBox(0.01f, 0.25f, new Vector2(0.13f, 0.02f), 0);
 		fdef.shape = shape;
 		fdef.friction = 0;
-		fdef.filter.categoryBits = 4;
-		fdef.filter.maskBits = 4256;
+		fdef.filter.categoryBits = Constants.BIT_PLAYER;
+		fdef.filter.maskBits = Constants.BIT_SNAKE | Constants.BIT_BULLET | Constants.BIT_LAVA;
 		fdef.isSensor = true;
 		body.createFixture(fdef).setUserData("rightside");
 
-		shape.setAsBox(0.01f, 0.25f, new Vector2(-0.05f, 0.02f), (float) 0);
+		shape.setAsBox(0.01f, 0.25f, new Vector2(-0.05f, 0.02f), 0);
 		fdef.shape = shape;
 		fdef.friction = 0;
-		fdef.filter.categoryBits = 4;
-		fdef.filter.maskBits = 4256;
+		fdef.filter.categoryBits = Constants.BIT_PLAYER;
+		fdef.filter.maskBits = Constants.BIT_SNAKE | Constants.BIT_BULLET | Constants.BIT_LAVA;
 		fdef.isSensor = true;
 		body.createFixture(fdef).setUserData("leftside");
 
@@ -2226,82 +2227,82 @@ createBodiesForBlocks(BodyType.KinematicBody, "walltop", "wall", 32f, 0.32f);
 		if (level == 9)
 		{
 
-			shape.setAsBox(0.2f, 0.07f, new Vector2(-0.04f, -0.36f), (float) 0);
+			shape.setAsBox(0.2f, 0.07f, new Vector2(-0.04f, -0.36f), 0);
 			fdef.shape = shape;
 			fdef.friction = 0;
-			fdef.filter.categoryBits = 512;
-			fdef.filter.maskBits = 512;
+			fdef.filter.categoryBits = Constants.BIT_NOTHING;
+			fdef.filter.maskBits = Constants.BIT_NOTHING;
 
 			fdef.isSensor = false;
 			body.createFixture(fdef).setUserData("player");
 			// foot
-			shape.setAsBox(0.3f, 0.01f, new Vector2(0, -0.43f), (float) 0);
+			shape.setAsBox(0.3f, 0.01f, new Vector2(0, -0.43f), 0);
 			fdef.shape = shape;
 			fdef.friction = 0;
 
-			fdef.filter.categoryBits = 512;
-			fdef.filter.maskBits = 512;
+			fdef.filter.categoryBits = Constants.BIT_NOTHING;
+			fdef.filter.maskBits = Constants.BIT_NOTHING;
 
 			fdef.isSensor = true;
 			body.createFixture(fdef).setUserData("foot");
 			// footenemy
 
-			shape.setAsBox(0.32f, 0.02f, new Vector2(0, -0.43f), (float) 0);
+			shape.setAsBox(0.32f, 0.02f, new Vector2(0, -0.43f), 0);
 			fdef.shape = shape;
 			fdef.friction = 0;
 
-			fdef.filter.categoryBits = 512;
-			fdef.filter.maskBits = 512;
+			fdef.filter.categoryBits = Constants.BIT_NOTHING;
+			fdef.filter.maskBits = Constants.BIT_NOTHING;
 
 			fdef.isSensor = true;
 			body.createFixture(fdef).setUserData("footenemy");
 			// right wing
 
-			shape.setAsBox(0.08f, 0.17f, new Vector2(0.28f, -0.26f), (float) 0);
+			shape.setAsBox(0.08f, 0.17f, new Vector2(0.28f, -0.26f), 0);
 			fdef.shape = shape;
 			fdef.friction = 0;
 
-			fdef.filter.categoryBits = 512;
-			fdef.filter.maskBits = 512;
+			fdef.filter.categoryBits = Constants.BIT_NOTHING;
+			fdef.filter.maskBits = Constants.BIT_NOTHING;
 
 			fdef.isSensor = false;
 			body.createFixture(fdef).setUserData("player");
 			// right wing tip
 
-			shape.setAsBox(0.02f, 0.17f, new Vector2(0.37f, -0.26f), (float) 0);
+			shape.setAsBox(0.02f, 0.17f, new Vector2(0.37f, -0.26f), 0);
 			fdef.shape = shape;
 			fdef.friction = 0;
-			fdef.filter.categoryBits = 512;
-			fdef.filter.maskBits = 512;
+			fdef.filter.categoryBits = Constants.BIT_NOTHING;
+			fdef.filter.maskBits = Constants.BIT_NOTHING;
 			fdef.isSensor = true;
 			body.createFixture(fdef).setUserData("rightside");
 			// left wing
 
-			shape.setAsBox(0.06f, 0.22f, new Vector2(-0.25f, -0.21f), (float) 0);
+			shape.setAsBox(0.06f, 0.22f, new Vector2(-0.25f, -0.21f), 0);
 			fdef.shape = shape;
 			fdef.friction = 0;
 
-			fdef.filter.categoryBits = 512;
-			fdef.filter.maskBits = 512;
+			fdef.filter.categoryBits = Constants.BIT_NOTHING;
+			fdef.filter.maskBits = Constants.BIT_NOTHING;
 
 			fdef.isSensor = false;
 			body.createFixture(fdef).setUserData("player");
 			// left wing tip
 
-			shape.setAsBox(0.02f, 0.22f, new Vector2(-0.31f, -0.21f), (float) 0);
+			shape.setAsBox(0.02f, 0.22f, new Vector2(-0.31f, -0.21f), 0);
 			fdef.shape = shape;
 			fdef.friction = 0;
-			fdef.filter.categoryBits = 512;
-			fdef.filter.maskBits = 512;
+			fdef.filter.categoryBits = Constants.BIT_NOTHING;
+			fdef.filter.maskBits = Constants.BIT_NOTHING;
 			fdef.isSensor = true;
 			body.createFixture(fdef).setUserData("leftside");
 			// head
 
-			shape.setAsBox(0.04f, 0.02f, new Vector2(0.28f, -0.08f), (float) 0);
+			shape.setAsBox(0.04f, 0.02f, new Vector2(0.28f, -0.08f), 0);
 			fdef.shape = shape;
 			fdef.friction = 0;
-			fdef.filter.categoryBits = 512;
-			fdef.filter.maskBits = 512;
+			fdef.filter.categoryBits = Constants.BIT_NOTHING;
+			fdef.filter.maskBits = Constants.BIT_NOTHING;
 			fdef.isSensor = true;
 			body.createFixture(fdef).setUserData("head");
 
@@ -2326,26 +2327,26 @@ createBodiesForBlocks(BodyType.KinematicBody, "walltop", "wall", 32f, 0.32f);
 		TiledMapTileLayer layer = (TiledMapTileLayer) tilemap.getLayers().get(
 				"grass");
 		// Create normal tiles
-		createTiles(layer, (short) 2,
-				(short) 420, "grass");
+		createTiles(layer, Constants.BIT_GROUND,
+				(short) (Constants.BIT_PLAYER | Constants.BIT_SNAKE | Constants.BIT_BULLET | Constants.BIT_HURT), "grass");
 		// Create grass ontop of the pipes
 		pipegrasslayer = (TiledMapTileLayer) tilemap.getLayers().get("pipegrass");
 		if (pipegrasslayer != null)
-			createTiles(pipegrasslayer, (short) 2,
-					(short) 420, "grass");
+			createTiles(pipegrasslayer, Constants.BIT_GROUND,
+					(short) (Constants.BIT_PLAYER | Constants.BIT_SNAKE | Constants.BIT_BULLET | Constants.BIT_HURT), "grass");
 		if (levelworld == 3) {
 			// ice tiles
 
 			TiledMapTileLayer iceLayer = (TiledMapTileLayer) tilemap.getLayers()
 					.get("ice");
 			if (iceLayer != null)
-				createTiles(iceLayer, (short) 2,
-						(short) 420, "ice");
+				createTiles(iceLayer, Constants.BIT_GROUND,
+						(short) (Constants.BIT_PLAYER | Constants.BIT_SNAKE | Constants.BIT_BULLET | Constants.BIT_HURT), "ice");
 		} else if (levelworld == 4) {
 			TiledMapTileLayer lavaDeadLayer = (TiledMapTileLayer) tilemap.getLayers()
 					.get("lavadead");
 			if (lavaDeadLayer != null)
-				createTiles(lavaDeadLayer, (short) 2, (short) 260,
+				createTiles(lavaDeadLayer, Constants.BIT_GROUND, (short) (Constants.BIT_PLAYER | Constants.BIT_HURT),
 						"lavadead");
 		}
 
@@ -2379,20 +2380,20 @@ createBodiesForBlocks(BodyType.KinematicBody, "walltop", "wall", 32f, 0.32f);
 
 				// create tile body
 				bdef.type = BodyType.StaticBody;
-				bdef.position.set((col + 0.5f) * tileSize / 100f,
-						(row + 0.5f) * tileSize / 100f);
+				bdef.position.set((col + 0.5f) * tileSize / Constants.PPM,
+						(row + 0.5f) * tileSize / Constants.PPM);
 
 				// create chainshape for tile
 				ChainShape cs = new ChainShape();
 				Vector2[] v = {
-						new Vector2(-tileSize / 2 / 100f,
-								-tileSize / 2 / 100f),
-						new Vector2(-tileSize / 2 / 100f,
-								tileSize / 2 / 100f),
-						new Vector2(tileSize / 2 / 100f,
-								tileSize / 2 / 100f),
-						new Vector2(tileSize / 2 / 100f,
-								-tileSize / 2 / 100f) };
+						new Vector2(-tileSize / 2 / Constants.PPM,
+								-tileSize / 2 / Constants.PPM),
+						new Vector2(-tileSize / 2 / Constants.PPM,
+								tileSize / 2 / Constants.PPM),
+						new Vector2(tileSize / 2 / Constants.PPM,
+								tileSize / 2 / Constants.PPM),
+						new Vector2(tileSize / 2 / Constants.PPM,
+								-tileSize / 2 / Constants.PPM) };
 				cs.createLoop(v);
 				fdef.friction = 0;
 				fdef.shape = cs;
@@ -2436,7 +2437,7 @@ createBodiesForBlocks(BodyType.KinematicBody, "walltop", "wall", 32f, 0.32f);
 		loadingtime += delta;
 		snake.update(delta);
 		if (loadingtime > 9f) {
-			state = 0;
+			state = Constants.GAME_RUNNING;
 			loadingtime = 0;
 			gui.startTime = System.currentTimeMillis();
 		}
@@ -2453,22 +2454,22 @@ createBodiesForBlocks(BodyType.KinematicBody, "walltop", "wall", 32f, 0.32f);
 		// pressed, so a touch still held from play does not skip the screen.
 		if (!MyInput.screenpressedagain
 				&& !MyInput.screenpressed
-				&& !MyInput.isPressed(5))
+				&& !MyInput.isPressed(Constants.BUTTON6))
 			MyInput.screenpressedagain = true;
 		else if (MyInput.screenpressedagain
 				&& (MyInput.screenpressed
-						|| MyInput.isPressed(5)))
+						|| MyInput.isPressed(Constants.BUTTON6)))
 			setFinished(true);
 
 		loadingtime += delta;
 		// The cap here is 3/65 s, matching steps < 3.
 		accumulator += Math.min(delta, 0.046153847f);
 		steps = 0;
-		while (accumulator >= 0.015384615f && steps < 3) {
+		while (accumulator >= Constants.STEP && steps < 3) {
 			savePositions();
 			steps++;
-			world.step(0.015384615f, 8, 2);
-			accumulator -= 0.015384615f;
+			world.step(Constants.STEP, 8, 2);
+			accumulator -= Constants.STEP;
 		}
 
 		burpaPlayer.finish(delta);
@@ -2496,7 +2497,7 @@ createBodiesForBlocks(BodyType.KinematicBody, "walltop", "wall", 32f, 0.32f);
 		MyInput.screenpressed = false;
 		MyInput.screenpressedagain = false;
 		// ENTER's release reaches the next screen, not MyInputProcessor.
-		MyInput.setKey(5, false);
+		MyInput.setKey(Constants.BUTTON6, false);
 		GamePreferences.instance.load();
 
 		AudioManager.instance.getPlayingMusic().stop();
@@ -2597,11 +2598,11 @@ createBodiesForBlocks(BodyType.KinematicBody, "walltop", "wall", 32f, 0.32f);
 	public void updateGameOver(float dt) {
 		if (!MyInput.screenpressedagain
 				&& !MyInput.screenpressed
-				&& !MyInput.isPressed(5))
+				&& !MyInput.isPressed(Constants.BUTTON6))
 			MyInput.screenpressedagain = true;
 		else if (MyInput.screenpressedagain
 				&& (MyInput.screenpressed
-						|| MyInput.isPressed(5))) {
+						|| MyInput.isPressed(Constants.BUTTON6))) {
 			// bGameOver makes the stored game-over count rise, and the interstitial or the menu
 			// come, once per game over, however long the tap lasts.
 			if(!bGameOver)
@@ -2633,11 +2634,11 @@ createBodiesForBlocks(BodyType.KinematicBody, "walltop", "wall", 32f, 0.32f);
 
 		accumulator += Math.min(dt, 0.046153847f);
 		steps = 0;
-		while (accumulator >= 0.015384615f && steps < 3) {
+		while (accumulator >= Constants.STEP && steps < 3) {
 			savePositions();
 			steps++;
-			world.step(0.015384615f, 8, 2);
-			accumulator -= 0.015384615f;
+			world.step(Constants.STEP, 8, 2);
+			accumulator -= Constants.STEP;
 		}
 		burpaPlayer.gameOver(dt);
 		for (StaticGameObject item : items)
@@ -2671,7 +2672,7 @@ createBodiesForBlocks(BodyType.KinematicBody, "walltop", "wall", 32f, 0.32f);
 		}
 		updateGui(dt);
 		if (steps != 0)
-			Interpolate((float) (accumulator / 0.015384615f), dt);
+			Interpolate(accumulator / Constants.STEP, dt);
 		no.update(dt);
 	}
 

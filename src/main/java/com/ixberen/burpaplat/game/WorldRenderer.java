@@ -16,6 +16,7 @@ import com.ixberen.burpaplat.game.objects.StaticPlatforms;
 import com.ixberen.burpaplat.game.objects.Wall;
 import com.ixberen.burpaplat.util.AudioManager;
 import com.ixberen.burpaplat.util.BoundedCamera;
+import com.ixberen.burpaplat.util.Constants;
 import com.ixberen.burpaplat.util.GamePreferences;
 
 //Renders entire level
@@ -47,7 +48,7 @@ public class WorldRenderer implements Disposable {
 		this.worldController = worldController;
 		batch = new SpriteBatch(); //setup batch
 		camera = new BoundedCamera(); //setup camera
-		camera.setToOrtho(false, 800, 480);
+		camera.setToOrtho(false, Constants.V_WIDTH, Constants.V_HEIGHT);
 		render = false;
 	}
 	
@@ -57,12 +58,12 @@ public class WorldRenderer implements Disposable {
 		camera.setBounds(0, WorldController.tileMapWidth*32, 0, worldController.tileMapHeight*32);
 		camera.update();
 		guiCamera = new BoundedCamera(); //setup camera
-		guiCamera.setToOrtho(false, 800, 480); //false=ypointup , how much you want to see
+		guiCamera.setToOrtho(false, Constants.V_WIDTH, Constants.V_HEIGHT); //false=ypointup , how much you want to see
 		b2dcamera = new BoundedCamera(); //setup camera
 		// The debug camera uses the same view scaled down by 100: 800x480 becomes 8x4.8, and 3200
 		// becomes 32.
-		b2dcamera.setToOrtho(false, 800/100f, 480/100f);
-		b2dcamera.setBounds(0, WorldController.tileMapWidth*32/100f, 0, worldController.tileMapHeight*32/100f);
+		b2dcamera.setToOrtho(false, Constants.V_WIDTH / Constants.PPM, Constants.V_HEIGHT / Constants.PPM);
+		b2dcamera.setBounds(0, WorldController.tileMapWidth*32/Constants.PPM, 0, worldController.tileMapHeight*32/Constants.PPM);
 		// Unset slots stay 0, so world 1 draws layers 0-3 first and 4-5 later, and world 4's
 		// lavalayers is {0, 1}. tilemapLayersSecondRenderer is only filled for worlds 1 and 4, and
 		// tmr only exists for world 4.
@@ -116,7 +117,7 @@ public class WorldRenderer implements Disposable {
 		// then layers 0 and 1 over the lava.
 		if(WorldController.levelworld == 4){ //lava background levels
 		batch.begin();
-		worldController.background.draw(batch,worldController.cameraHelper.getPosition().x*100-500,worldController.cameraHelper.getPosition().y*100-220);
+		worldController.background.draw(batch,worldController.cameraHelper.getPosition().x*Constants.PPM-500,worldController.cameraHelper.getPosition().y*Constants.PPM-220);
 		batch.end();
 		tmr.setView(camera);
 		tmr.render(tilemapLayersSecondRenderer);
@@ -129,7 +130,7 @@ public class WorldRenderer implements Disposable {
 		tmr.render(lavalayers);
 		}else{
 		batch.begin();
-		worldController.background.draw(batch,worldController.cameraHelper.getPosition().x*100-500,worldController.cameraHelper.getPosition().y*100-220);
+		worldController.background.draw(batch,worldController.cameraHelper.getPosition().x*Constants.PPM-500,worldController.cameraHelper.getPosition().y*Constants.PPM-220);
 		batch.end();
 		}
 		//render background layers of tilemap
@@ -298,7 +299,7 @@ public class WorldRenderer implements Disposable {
 		batch.setProjectionMatrix(camera.combined); //has to be in the render
 		//render backgound
 		batch.begin();
-		worldController.background.draw(batch,worldController.cameraHelper.getPosition().x*100-500,worldController.cameraHelper.getPosition().y*100-220);
+		worldController.background.draw(batch,worldController.cameraHelper.getPosition().x*Constants.PPM-500,worldController.cameraHelper.getPosition().y*Constants.PPM-220);
 		batch.end();
 		//render all objects
 		tcmr.setView(camera);
@@ -324,7 +325,7 @@ public class WorldRenderer implements Disposable {
 		//render background
 		if(WorldController.levelworld == 4){
 			batch.begin();
-			worldController.background.draw(batch,worldController.cameraHelper.getPosition().x*100-500,worldController.cameraHelper.getPosition().y*100-220);
+			worldController.background.draw(batch,worldController.cameraHelper.getPosition().x*Constants.PPM-500,worldController.cameraHelper.getPosition().y*Constants.PPM-220);
 			batch.end();
 			tmr.setView(camera);
 			tmr.render(tilemapLayersSecondRenderer);
@@ -337,7 +338,7 @@ public class WorldRenderer implements Disposable {
 			tmr.render(lavalayers);
 			}else{
 			batch.begin();
-			worldController.background.draw(batch,worldController.cameraHelper.getPosition().x*100-500,worldController.cameraHelper.getPosition().y*100-220);
+			worldController.background.draw(batch,worldController.cameraHelper.getPosition().x*Constants.PPM-500,worldController.cameraHelper.getPosition().y*Constants.PPM-220);
 			batch.end();
 			}
 			tcmr.setView(camera);
@@ -421,7 +422,7 @@ public class WorldRenderer implements Disposable {
 		worldController.cameraHelper.applyTo(camera); //sets camera position to burpaplayer pos
 		batch.setProjectionMatrix(camera.combined); //has to be in the render
 		batch.begin();
-		worldController.background.draw(batch,worldController.cameraHelper.getPosition().x*100-500,worldController.cameraHelper.getPosition().y*100-220);
+		worldController.background.draw(batch,worldController.cameraHelper.getPosition().x*Constants.PPM-500,worldController.cameraHelper.getPosition().y*Constants.PPM-220);
 		batch.end();
 		tcmr.setView(camera);
 		tcmr.render();

@@ -17,6 +17,7 @@ import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.badlogic.gdx.utils.viewport.Viewport;
 import com.ixberen.burpaplat.game.Assets;
 import com.ixberen.burpaplat.util.AudioManager;
+import com.ixberen.burpaplat.util.Constants;
 import com.ixberen.burpaplat.util.GamePreferences;
 
 /**
@@ -42,7 +43,7 @@ public class CreditsScreen extends AbstractGameScreen {
 	@Override
 	public void show() {
 		// Both stages share this 800x480 virtual size, which is stretched to fill the window.
-		viewport = new StretchViewport(800, 480);
+		viewport = new StretchViewport(Constants.V_WIDTH, Constants.V_HEIGHT);
 		stage = new Stage(viewport);
 		backstage = new Stage(viewport);
 		Gdx.input.setInputProcessor(stage);
@@ -68,7 +69,7 @@ public class CreditsScreen extends AbstractGameScreen {
 		backstage.clear();
 		Stack backstack = new Stack();
 		backstage.addActor(backstack);
-		backstack.setSize(800, 480);
+		backstack.setSize(Constants.V_WIDTH, Constants.V_HEIGHT);
 		backstack.add(layerBackground);
 		backstage.addActor(cloudslayer);
 		rebuildStage();
@@ -87,7 +88,7 @@ public class CreditsScreen extends AbstractGameScreen {
 		stage.clear();
 		Stack stack = new Stack();
 		stage.addActor(stack);
-		stack.setSize(800, 480);
+		stack.setSize(Constants.V_WIDTH, Constants.V_HEIGHT);
 		stack.add(layersBackBut);
 		stack.add(layerstext);
 		stack.add(textLayerR);
@@ -143,7 +144,7 @@ public class CreditsScreen extends AbstractGameScreen {
 		if (bottomStack != null) bottomStack.remove();
 		Stack stack = bottomStack = new Stack();
 		stage.addActor(stack);
-		stack.setSize(800, 480);
+		stack.setSize(Constants.V_WIDTH, Constants.V_HEIGHT);
 		stack.add(layerBotLeft);
 		stack.add(layerbotright);
 	}

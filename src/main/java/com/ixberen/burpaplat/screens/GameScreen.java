@@ -8,6 +8,7 @@ import com.ixberen.burpaplat.game.MyInputProcessor;
 import com.ixberen.burpaplat.game.WorldController;
 import com.ixberen.burpaplat.game.WorldRenderer;
 import com.ixberen.burpaplat.util.CameraFinder;
+import com.ixberen.burpaplat.util.Constants;
 import com.ixberen.burpaplat.util.GamePreferences;
 
 /**
@@ -60,7 +61,7 @@ public class GameScreen extends AbstractGameScreen
     @Override
     public void render(float delta) {
         switch(WorldController.state){
-            case 0: // gameplay
+            case Constants.GAME_RUNNING:
                 Gdx.gl.glClearColor(255f, 255f,
                         255f, 255f);
                 Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
@@ -69,7 +70,7 @@ public class GameScreen extends AbstractGameScreen
                 worldController.update(delta);
             }
             break;
-            case 1: // loading
+            case Constants.GAME_LOADING:
                 // Loading clears to black while loadingtime is below 7, and to white after that.
                 if(WorldController.loadingtime<7f){
                     Gdx.gl.glClearColor(0 / 255.0f, 0 / 255.0f,
@@ -85,7 +86,7 @@ public class GameScreen extends AbstractGameScreen
                     worldController.updateLoading(delta);
                 }
                 break;
-            case 2: // paused
+            case Constants.GAME_PAUSED:
                 Gdx.gl.glClearColor(255f, 255f,
                     255f, 255f);
                 Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
@@ -98,7 +99,7 @@ public class GameScreen extends AbstractGameScreen
                     worldController.updatePaused(delta);
                 }
                 break;
-            case 3: // finish
+            case Constants.GAME_FINISH:
                 Gdx.gl.glClearColor(0 / 255.0f, 0 / 255.0f,
                         0 / 255.0f, 0 / 255.0f);
                 Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
@@ -136,7 +137,7 @@ public class GameScreen extends AbstractGameScreen
                     worldController.updateFinish(delta);
                 }
                 break;
-            case 4: // game over
+            case Constants.GAME_OVER:
                 Gdx.gl.glClearColor(255f, 255f,
                         255f, 255f);
                 Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);

@@ -21,6 +21,7 @@ import com.badlogic.gdx.utils.viewport.Viewport;
 import com.ixberen.burpaplat.game.Assets;
 import com.ixberen.burpaplat.util.AudioManager;
 import com.ixberen.burpaplat.util.CameraFinder;
+import com.ixberen.burpaplat.util.Constants;
 import com.ixberen.burpaplat.util.GamePreferences;
 
 /**
@@ -68,7 +69,7 @@ public class MenuScreen extends AbstractGameScreen {
 		// Catching back stops the OS from closing the app itself; render() turns a press followed
 		// by a release into an exit.
 		Gdx.input.setCatchBackKey(true);
-		viewport =  new StretchViewport(800, 480);
+		viewport =  new StretchViewport(Constants.V_WIDTH, Constants.V_HEIGHT);
 		stage = new Stage(viewport);
 		Gdx.input.setInputProcessor(stage);
 		// Reset so a key still held from an earlier visit can't count as a press here.
@@ -123,12 +124,12 @@ public class MenuScreen extends AbstractGameScreen {
 		Stack stack = new Stack();
 		Stack backstack = new Stack();
 		stage.addActor(backstack);
-		backstack.setSize(800, 480);
+		backstack.setSize(Constants.V_WIDTH, Constants.V_HEIGHT);
 		backstack.add(layerBackground);
 		
 		stage.addActor(cloudslayer);
 		stage.addActor(stack);
-		stack.setSize(800, 480);
+		stack.setSize(Constants.V_WIDTH, Constants.V_HEIGHT);
 		stack.add(layersBackBut);
 		stack.add(layerstext);
 		stack.add(snakelayer);
@@ -176,7 +177,7 @@ public class MenuScreen extends AbstractGameScreen {
 		if (bottomStack != null) bottomStack.remove();
 		Stack stack = bottomStack = new Stack();
 		stage.addActor(stack);
-		stack.setSize(800, 480);
+		stack.setSize(Constants.V_WIDTH, Constants.V_HEIGHT);
 		stack.add(layerBotLeft);
 		stack.add(layerbotright);
 	}

@@ -27,6 +27,7 @@ import com.badlogic.gdx.utils.viewport.Viewport;
 import com.ixberen.burpaplat.game.Assets;
 import com.ixberen.burpaplat.util.AudioManager;
 import com.ixberen.burpaplat.util.CameraFinder;
+import com.ixberen.burpaplat.util.Constants;
 import com.ixberen.burpaplat.util.GamePreferences;
 
 public class ShopScreen extends AbstractGameScreen {
@@ -78,7 +79,7 @@ public class ShopScreen extends AbstractGameScreen {
         // All three stages share one StretchViewport with an 800 x 480 virtual size. Every
         // position in this class is in that space, and resize updating stage's viewport updates
         // all three.
-        viewport = new StretchViewport(800.0F, 480.0F);
+        viewport = new StretchViewport(Constants.V_WIDTH, Constants.V_HEIGHT);
         stage = new Stage(viewport);
         backstage = new Stage(viewport);
         burpastage = new Stage(viewport);
@@ -118,7 +119,7 @@ public class ShopScreen extends AbstractGameScreen {
         backstage.clear();
         Stack backstack = new Stack();
         backstage.addActor(backstack);
-        backstack.setSize(800.0F, 480.0F);
+        backstack.setSize(Constants.V_WIDTH, Constants.V_HEIGHT);
         backstack.add(layerBackground);
         backstage.addActor(cloudslayer);
 
@@ -151,7 +152,7 @@ public class ShopScreen extends AbstractGameScreen {
             stack.setTouchable(Touchable.disabled);
         }
 
-        stack.setSize(800.0F, 480.0F);
+        stack.setSize(Constants.V_WIDTH, Constants.V_HEIGHT);
         stack.add(layersBackBut);
         stack.add(layerstext);
         stack.add(layersShopButtons);
@@ -591,7 +592,7 @@ public class ShopScreen extends AbstractGameScreen {
         Stack stack = bottomStack = new Stack();
         stage.addActor(stack);
 
-        stack.setSize(800.0F, 480.0F);
+        stack.setSize(Constants.V_WIDTH, Constants.V_HEIGHT);
         stack.add(layerBotLeft);
         stack.add(layerbotright);
     }

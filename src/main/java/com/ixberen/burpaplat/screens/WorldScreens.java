@@ -27,6 +27,7 @@ import com.ixberen.burpaplat.screens.transitions.ScreenTransition;
 import com.ixberen.burpaplat.screens.transitions.ScreenTransitionFade;
 import com.ixberen.burpaplat.util.AudioManager;
 import com.ixberen.burpaplat.util.CameraFinder;
+import com.ixberen.burpaplat.util.Constants;
 import com.ixberen.burpaplat.util.GamePreferences;
 
 public class WorldScreens extends AbstractGameScreen{
@@ -72,7 +73,7 @@ public class WorldScreens extends AbstractGameScreen{
 			Gdx.input.setCatchBackKey(true);
 			this.world = world;
 			transition = ScreenTransitionFade.init(1);
-			viewport = new StretchViewport(800, 480);
+			viewport = new StretchViewport(Constants.V_WIDTH, Constants.V_HEIGHT);
 			stage = new Stage(viewport);
 			// All three stages share the single 800 × 480 stretched viewport, so their coordinates
 			// line up with each other.
@@ -654,7 +655,7 @@ public class WorldScreens extends AbstractGameScreen{
 		
 		Stack backstack = new Stack();
 		backstage.addActor(backstack);
-		backstack.setSize(800, 480);
+		backstack.setSize(Constants.V_WIDTH, Constants.V_HEIGHT);
 		backstack.add(background);
 
 		
@@ -699,7 +700,7 @@ public class WorldScreens extends AbstractGameScreen{
 		else{
 			stack.setTouchable(Touchable.disabled);
 		}
-		stack.setSize(800, 480);
+		stack.setSize(Constants.V_WIDTH, Constants.V_HEIGHT);
 
 
 		// Later layers draw above earlier ones, so the coin layer is topmost.
@@ -3664,21 +3665,21 @@ private void onLevel7Clicked() {
 			// starsl1 is expected to be 0 to 3. Any other value draws no star icons at all for
 			// this level.
 			if (starsl1 == 0) {
-				stage.addActor(addImage((float)(204), 292, "emptystar"));
-				stage.addActor(addImage((float)(236), 292, "emptystar"));
-				stage.addActor(addImage((float)(268), 292, "emptystar"));
+				stage.addActor(addImage(204, 292, "emptystar"));
+				stage.addActor(addImage(236, 292, "emptystar"));
+				stage.addActor(addImage(268, 292, "emptystar"));
 			} else if (starsl1 == 1) {
-				stage.addActor(addImage((float)(204), 292, "star"));
-				stage.addActor(addImage((float)(236), 292, "emptystar"));
-				stage.addActor(addImage((float)(268), 292, "emptystar"));
+				stage.addActor(addImage(204, 292, "star"));
+				stage.addActor(addImage(236, 292, "emptystar"));
+				stage.addActor(addImage(268, 292, "emptystar"));
 			} else if (starsl1 == 2) {
-				stage.addActor(addImage((float)(204), 292, "star"));
-				stage.addActor(addImage((float)(236), 292, "star"));
-				stage.addActor(addImage((float)(268), 292, "emptystar"));
+				stage.addActor(addImage(204, 292, "star"));
+				stage.addActor(addImage(236, 292, "star"));
+				stage.addActor(addImage(268, 292, "emptystar"));
 			} else if (starsl1 == 3) {
-				stage.addActor(addImage((float)(204), 292, "star"));
-				stage.addActor(addImage((float)(236), 292, "star"));
-				stage.addActor(addImage((float)(268), 292, "star"));
+				stage.addActor(addImage(204, 292, "star"));
+				stage.addActor(addImage(236, 292, "star"));
+				stage.addActor(addImage(268, 292, "star"));
 			}
 			if (treasurel1 == true) {
 				// levelPlayed holds a single number, so at most one of the eight treasure stars
@@ -3741,23 +3742,23 @@ private void onLevel7Clicked() {
 		}else {
 			
 			stage.addActor(addImage(362, 320, getStringNameFromInt(world, true)));
-			stage.addActor(addImage((float)(418), 320, "two_large"));
+			stage.addActor(addImage(418, 320, "two_large"));
 			if (starsl2 == 0) {
-				stage.addActor(addImage((float)(356), 292, "emptystar"));
-				stage.addActor(addImage((float)(388), 292, "emptystar"));
-				stage.addActor(addImage((float)(420), 292, "emptystar"));
+				stage.addActor(addImage(356, 292, "emptystar"));
+				stage.addActor(addImage(388, 292, "emptystar"));
+				stage.addActor(addImage(420, 292, "emptystar"));
 			} else if (starsl2 == 1) {
-				stage.addActor(addImage((float)(356), 292, "star"));
-				stage.addActor(addImage((float)(388), 292, "emptystar"));
-				stage.addActor(addImage((float)(420), 292, "emptystar"));
+				stage.addActor(addImage(356, 292, "star"));
+				stage.addActor(addImage(388, 292, "emptystar"));
+				stage.addActor(addImage(420, 292, "emptystar"));
 			} else if (starsl2 == 2) {
-				stage.addActor(addImage((float)(356), 292, "star"));
-				stage.addActor(addImage((float)(388), 292, "star"));
-				stage.addActor(addImage((float)(420), 292, "emptystar"));
+				stage.addActor(addImage(356, 292, "star"));
+				stage.addActor(addImage(388, 292, "star"));
+				stage.addActor(addImage(420, 292, "emptystar"));
 			} else if (starsl2 == 3) {
-				stage.addActor(addImage((float)(356), 292, "star"));
-				stage.addActor(addImage((float)(388), 292, "star"));
-				stage.addActor(addImage((float)(420), 292, "star"));
+				stage.addActor(addImage(356, 292, "star"));
+				stage.addActor(addImage(388, 292, "star"));
+				stage.addActor(addImage(420, 292, "star"));
 			}
 			if (treasurel2 == true) {
 				if (prefs.levelPlayed == 2) {
@@ -3805,23 +3806,23 @@ private void onLevel7Clicked() {
 		}else {
 			
 			stage.addActor(addImage(514, 320, getStringNameFromInt(world, true)));
-			stage.addActor(addImage((float)(570), 320, "three_large"));
+			stage.addActor(addImage(570, 320, "three_large"));
 			if (starsl3 == 0) {
-				stage.addActor(addImage((float)(508), 292, "emptystar"));
-				stage.addActor(addImage((float)(540), 292, "emptystar"));
-				stage.addActor(addImage((float)(572), 292, "emptystar"));
+				stage.addActor(addImage(508, 292, "emptystar"));
+				stage.addActor(addImage(540, 292, "emptystar"));
+				stage.addActor(addImage(572, 292, "emptystar"));
 			} else if (starsl3 == 1) {
-				stage.addActor(addImage((float)(508), 292, "star"));
-				stage.addActor(addImage((float)(540), 292, "emptystar"));
-				stage.addActor(addImage((float)(572), 292, "emptystar"));
+				stage.addActor(addImage(508, 292, "star"));
+				stage.addActor(addImage(540, 292, "emptystar"));
+				stage.addActor(addImage(572, 292, "emptystar"));
 			} else if (starsl3 == 2) {
-				stage.addActor(addImage((float)(508), 292, "star"));
-				stage.addActor(addImage((float)(540), 292, "star"));
-				stage.addActor(addImage((float)(572), 292, "emptystar"));
+				stage.addActor(addImage(508, 292, "star"));
+				stage.addActor(addImage(540, 292, "star"));
+				stage.addActor(addImage(572, 292, "emptystar"));
 			} else if (starsl3 == 3) {
-				stage.addActor(addImage((float)(508), 292, "star"));
-				stage.addActor(addImage((float)(540), 292, "star"));
-				stage.addActor(addImage((float)(572), 292, "star"));
+				stage.addActor(addImage(508, 292, "star"));
+				stage.addActor(addImage(540, 292, "star"));
+				stage.addActor(addImage(572, 292, "star"));
 			}
 			if (treasurel3 == true) {
 				if (prefs.levelPlayed == 3) {
@@ -3871,21 +3872,21 @@ private void onLevel7Clicked() {
 			stage.addActor(addImage(210, 238, getStringNameFromInt(world, true)));
 			stage.addActor(addImage(266, 238, "four_large"));
 			if (starsl4 == 0) {
-				stage.addActor(addImage((float)(204), 210, "emptystar"));
-				stage.addActor(addImage((float)(236), 210, "emptystar"));
-				stage.addActor(addImage((float)(268), 210, "emptystar"));
+				stage.addActor(addImage(204, 210, "emptystar"));
+				stage.addActor(addImage(236, 210, "emptystar"));
+				stage.addActor(addImage(268, 210, "emptystar"));
 			} else if (starsl4 == 1) {
-				stage.addActor(addImage((float)(204), 210, "star"));
-				stage.addActor(addImage((float)(236), 210, "emptystar"));
-				stage.addActor(addImage((float)(268), 210, "emptystar"));
+				stage.addActor(addImage(204, 210, "star"));
+				stage.addActor(addImage(236, 210, "emptystar"));
+				stage.addActor(addImage(268, 210, "emptystar"));
 			} else if (starsl4 == 2) {
-				stage.addActor(addImage((float)(204), 210, "star"));
-				stage.addActor(addImage((float)(236), 210, "star"));
-				stage.addActor(addImage((float)(268), 210, "emptystar"));
+				stage.addActor(addImage(204, 210, "star"));
+				stage.addActor(addImage(236, 210, "star"));
+				stage.addActor(addImage(268, 210, "emptystar"));
 			} else if (starsl4 == 3) {
-				stage.addActor(addImage((float)(204), 210, "star"));
-				stage.addActor(addImage((float)(236), 210, "star"));
-				stage.addActor(addImage((float)(268), 210, "star"));
+				stage.addActor(addImage(204, 210, "star"));
+				stage.addActor(addImage(236, 210, "star"));
+				stage.addActor(addImage(268, 210, "star"));
 			}
 			if (treasurel4 == true) {
 				if (prefs.levelPlayed == 4) {
@@ -3933,23 +3934,23 @@ private void onLevel7Clicked() {
 		}else {
 			
 			stage.addActor(addImage(362, 238, getStringNameFromInt(world, true)));
-			stage.addActor(addImage((float)(418), 238, "five_large"));
+			stage.addActor(addImage(418, 238, "five_large"));
 			if (starsl5 == 0) {
-				stage.addActor(addImage((float)(356), 210, "emptystar"));
-				stage.addActor(addImage((float)(388), 210, "emptystar"));
-				stage.addActor(addImage((float)(420), 210, "emptystar"));
+				stage.addActor(addImage(356, 210, "emptystar"));
+				stage.addActor(addImage(388, 210, "emptystar"));
+				stage.addActor(addImage(420, 210, "emptystar"));
 			} else if (starsl5 == 1) {
-				stage.addActor(addImage((float)(356), 210, "star"));
-				stage.addActor(addImage((float)(388), 210, "emptystar"));
-				stage.addActor(addImage((float)(420), 210, "emptystar"));
+				stage.addActor(addImage(356, 210, "star"));
+				stage.addActor(addImage(388, 210, "emptystar"));
+				stage.addActor(addImage(420, 210, "emptystar"));
 			} else if (starsl5 == 2) {
-				stage.addActor(addImage((float)(356), 210, "star"));
-				stage.addActor(addImage((float)(388), 210, "star"));
-				stage.addActor(addImage((float)(420), 210, "emptystar"));
+				stage.addActor(addImage(356, 210, "star"));
+				stage.addActor(addImage(388, 210, "star"));
+				stage.addActor(addImage(420, 210, "emptystar"));
 			} else if (starsl5 == 3) {
-				stage.addActor(addImage((float)(356), 210, "star"));
-				stage.addActor(addImage((float)(388), 210, "star"));
-				stage.addActor(addImage((float)(420), 210, "star"));
+				stage.addActor(addImage(356, 210, "star"));
+				stage.addActor(addImage(388, 210, "star"));
+				stage.addActor(addImage(420, 210, "star"));
 			}
 			if (treasurel5 == true) {
 				if (prefs.levelPlayed == 5) {
@@ -3997,23 +3998,23 @@ private void onLevel7Clicked() {
 		}else {
 			
 			stage.addActor(addImage(514, 238, getStringNameFromInt(world, true)));
-			stage.addActor(addImage((float)(570), 238, "six_large"));
+			stage.addActor(addImage(570, 238, "six_large"));
 			if (starsl6 == 0) {
-				stage.addActor(addImage((float)(508), 210, "emptystar"));
-				stage.addActor(addImage((float)(540), 210, "emptystar"));
-				stage.addActor(addImage((float)(572), 210, "emptystar"));
+				stage.addActor(addImage(508, 210, "emptystar"));
+				stage.addActor(addImage(540, 210, "emptystar"));
+				stage.addActor(addImage(572, 210, "emptystar"));
 			} else if (starsl6 == 1) {
-				stage.addActor(addImage((float)(508), 210, "star"));
-				stage.addActor(addImage((float)(540), 210, "emptystar"));
-				stage.addActor(addImage((float)(572), 210, "emptystar"));
+				stage.addActor(addImage(508, 210, "star"));
+				stage.addActor(addImage(540, 210, "emptystar"));
+				stage.addActor(addImage(572, 210, "emptystar"));
 			} else if (starsl6 == 2) {
-				stage.addActor(addImage((float)(508), 210, "star"));
-				stage.addActor(addImage((float)(540), 210, "star"));
-				stage.addActor(addImage((float)(572), 210, "emptystar"));
+				stage.addActor(addImage(508, 210, "star"));
+				stage.addActor(addImage(540, 210, "star"));
+				stage.addActor(addImage(572, 210, "emptystar"));
 			} else if (starsl6 == 3) {
-				stage.addActor(addImage((float)(508), 210, "star"));
-				stage.addActor(addImage((float)(540), 210, "star"));
-				stage.addActor(addImage((float)(572), 210, "star"));
+				stage.addActor(addImage(508, 210, "star"));
+				stage.addActor(addImage(540, 210, "star"));
+				stage.addActor(addImage(572, 210, "star"));
 			}
 			if (treasurel6 == true) {
 				if (prefs.levelPlayed == 6) {
@@ -4063,21 +4064,21 @@ private void onLevel7Clicked() {
 			stage.addActor(addImage(210, 156, getStringNameFromInt(world, true)));
 			stage.addActor(addImage(266, 156, "seven_large"));
 			if (starsl7 == 0) {
-				stage.addActor(addImage((float)(204), 128, "emptystar"));
-				stage.addActor(addImage((float)(236), 128, "emptystar"));
-				stage.addActor(addImage((float)(268), 128, "emptystar"));
+				stage.addActor(addImage(204, 128, "emptystar"));
+				stage.addActor(addImage(236, 128, "emptystar"));
+				stage.addActor(addImage(268, 128, "emptystar"));
 			} else if (starsl7 == 1) {
-				stage.addActor(addImage((float)(204), 128, "star"));
-				stage.addActor(addImage((float)(236), 128, "emptystar"));
-				stage.addActor(addImage((float)(268), 128, "emptystar"));
+				stage.addActor(addImage(204, 128, "star"));
+				stage.addActor(addImage(236, 128, "emptystar"));
+				stage.addActor(addImage(268, 128, "emptystar"));
 			} else if (starsl7 == 2) {
-				stage.addActor(addImage((float)(204), 128, "star"));
-				stage.addActor(addImage((float)(236), 128, "star"));
-				stage.addActor(addImage((float)(268), 128, "emptystar"));
+				stage.addActor(addImage(204, 128, "star"));
+				stage.addActor(addImage(236, 128, "star"));
+				stage.addActor(addImage(268, 128, "emptystar"));
 			} else if (starsl7 == 3) {
-				stage.addActor(addImage((float)(204), 128, "star"));
-				stage.addActor(addImage((float)(236), 128, "star"));
-				stage.addActor(addImage((float)(268), 128, "star"));
+				stage.addActor(addImage(204, 128, "star"));
+				stage.addActor(addImage(236, 128, "star"));
+				stage.addActor(addImage(268, 128, "star"));
 			}
 			if (treasurel7 == true) {
 				if (prefs.levelPlayed == 7) {
@@ -4125,23 +4126,23 @@ private void onLevel7Clicked() {
 		}else {
 			
 			stage.addActor(addImage(514, 156, getStringNameFromInt(world, true)));
-			stage.addActor(addImage((float)(570), 156, "eight_large"));
+			stage.addActor(addImage(570, 156, "eight_large"));
 			if (starsl8 == 0) {
-				stage.addActor(addImage((float)(508), 128, "emptystar"));
-				stage.addActor(addImage((float)(540), 128, "emptystar"));
-				stage.addActor(addImage((float)(572), 128, "emptystar"));
+				stage.addActor(addImage(508, 128, "emptystar"));
+				stage.addActor(addImage(540, 128, "emptystar"));
+				stage.addActor(addImage(572, 128, "emptystar"));
 			} else if (starsl8 == 1) {
-				stage.addActor(addImage((float)(508), 128, "star"));
-				stage.addActor(addImage((float)(540), 128, "emptystar"));
-				stage.addActor(addImage((float)(572), 128, "emptystar"));
+				stage.addActor(addImage(508, 128, "star"));
+				stage.addActor(addImage(540, 128, "emptystar"));
+				stage.addActor(addImage(572, 128, "emptystar"));
 			} else if (starsl8 == 2) {
-				stage.addActor(addImage((float)(508), 128, "star"));
-				stage.addActor(addImage((float)(540), 128, "star"));
-				stage.addActor(addImage((float)(572), 128, "emptystar"));
+				stage.addActor(addImage(508, 128, "star"));
+				stage.addActor(addImage(540, 128, "star"));
+				stage.addActor(addImage(572, 128, "emptystar"));
 			} else if (starsl8 == 3) {
-				stage.addActor(addImage((float)(508), 128, "star"));
-				stage.addActor(addImage((float)(540), 128, "star"));
-				stage.addActor(addImage((float)(572), 128, "star"));
+				stage.addActor(addImage(508, 128, "star"));
+				stage.addActor(addImage(540, 128, "star"));
+				stage.addActor(addImage(572, 128, "star"));
 			}
 			if (treasurel8 == true) {
 				if (prefs.levelPlayed == 8) {
@@ -4188,41 +4189,41 @@ private void onLevel7Clicked() {
 			// 4. tottreasure is always drawn as two digits, so 8 shows as 0 and 8, and a total of
 			// 100 or more would give a tens value above 9.
 			if (treasure < 10) {
-				stage.addActor(addImage((float)(350), (float)(96), treas));
-				stage.addActor(addImage((float)(390), (float)(96), getStringNameFromInt(treasure, false)));
+				stage.addActor(addImage(350, 96, treas));
+				stage.addActor(addImage(390, 96, getStringNameFromInt(treasure, false)));
 				
-				stage.addActor(addImage((float)(404), (float)(96), "slash"));
-				stage.addActor(addImage((float)(416), (float)(96), getStringNameFromInt((int)(tottreasure/10), false)));
-				stage.addActor(addImage((float)(433), (float)(96), getStringNameFromInt(tottreasure - (tottreasure/10) * 10, false)));
+				stage.addActor(addImage(404, 96, "slash"));
+				stage.addActor(addImage(416, 96, getStringNameFromInt(tottreasure/10, false)));
+				stage.addActor(addImage(433, 96, getStringNameFromInt(tottreasure - (tottreasure/10) * 10, false)));
 			}else {
-				stage.addActor(addImage((float)(347), (float)(96), treas));
-				stage.addActor(addImage((float)(375), (float)(96), getStringNameFromInt((int)(treasure/10), false)));
-				stage.addActor(addImage((float)(392), (float)(96), getStringNameFromInt((int)(treasure - ((treasure/10) * 10)), false)));
+				stage.addActor(addImage(347, 96, treas));
+				stage.addActor(addImage(375, 96, getStringNameFromInt(treasure/10, false)));
+				stage.addActor(addImage(392, 96, getStringNameFromInt(treasure - ((treasure/10) * 10), false)));
 				
-				stage.addActor(addImage((float)(406), (float)(96), "slash"));
-				stage.addActor(addImage((float)(418), (float)(96), getStringNameFromInt((int)(tottreasure/10), false)));
-				stage.addActor(addImage((float)(435), (float)(96), getStringNameFromInt(tottreasure - (tottreasure/10) * 10, false)));
+				stage.addActor(addImage(406, 96, "slash"));
+				stage.addActor(addImage(418, 96, getStringNameFromInt(tottreasure/10, false)));
+				stage.addActor(addImage(435, 96, getStringNameFromInt(tottreasure - (tottreasure/10) * 10, false)));
 			}
 		}else {
 			
 			stage.addActor(addImage(362, 126, getStringNameFromInt(world, true)));
-			stage.addActor(addImage((float)(418), 126, "nine_large"));
+			stage.addActor(addImage(418, 126, "nine_large"));
 			if (starsl9 == 0) {
-				stage.addActor(addImage((float)(356), 98, "emptystar"));
-				stage.addActor(addImage((float)(388), 98, "emptystar"));
-				stage.addActor(addImage((float)(420), 98, "emptystar"));
+				stage.addActor(addImage(356, 98, "emptystar"));
+				stage.addActor(addImage(388, 98, "emptystar"));
+				stage.addActor(addImage(420, 98, "emptystar"));
 			} else if (starsl9 == 1) {
-				stage.addActor(addImage((float)(356), 98, "star"));
-				stage.addActor(addImage((float)(388), 98, "emptystar"));
-				stage.addActor(addImage((float)(420), 98, "emptystar"));
+				stage.addActor(addImage(356, 98, "star"));
+				stage.addActor(addImage(388, 98, "emptystar"));
+				stage.addActor(addImage(420, 98, "emptystar"));
 			} else if (starsl9 == 2) {
-				stage.addActor(addImage((float)(356), 98, "star"));
-				stage.addActor(addImage((float)(388), 98, "star"));
-				stage.addActor(addImage((float)(420), 98, "emptystar"));
+				stage.addActor(addImage(356, 98, "star"));
+				stage.addActor(addImage(388, 98, "star"));
+				stage.addActor(addImage(420, 98, "emptystar"));
 			} else if (starsl9 == 3) {
-				stage.addActor(addImage((float)(356), 98, "star"));
-				stage.addActor(addImage((float)(388), 98, "star"));
-				stage.addActor(addImage((float)(420), 98, "star"));
+				stage.addActor(addImage(356, 98, "star"));
+				stage.addActor(addImage(388, 98, "star"));
+				stage.addActor(addImage(420, 98, "star"));
 			}
 			// The treasure count also appears on the unlocked level 9 slot, but only when bl is
 			// true. There it sits at y 163, above the level label and stars, instead of at 96.
@@ -4234,20 +4235,20 @@ private void onLevel7Clicked() {
 				}
 				
 				if (treasure < 10) {
-					stage.addActor(addImage((float)(350), (float)(163), treas));
-					stage.addActor(addImage((float)(390), (float)(163), getStringNameFromInt(treasure, false)));
+					stage.addActor(addImage(350, 163, treas));
+					stage.addActor(addImage(390, 163, getStringNameFromInt(treasure, false)));
 					
-					stage.addActor(addImage((float)(404), (float)(163), "slash"));
-					stage.addActor(addImage((float)(416), (float)(163), getStringNameFromInt((int)(tottreasure/10), false)));
-					stage.addActor(addImage((float)(433), (float)(163), getStringNameFromInt(tottreasure - (tottreasure/10) * 10, false)));
+					stage.addActor(addImage(404, 163, "slash"));
+					stage.addActor(addImage(416, 163, getStringNameFromInt(tottreasure/10, false)));
+					stage.addActor(addImage(433, 163, getStringNameFromInt(tottreasure - (tottreasure/10) * 10, false)));
 				}else {
-					stage.addActor(addImage((float)(347), (float)(163), treas));
-					stage.addActor(addImage((float)(375), (float)(163), getStringNameFromInt((int)(treasure/10), false)));
-					stage.addActor(addImage((float)(392), (float)(163), getStringNameFromInt((int)(treasure - ((treasure/10) * 10)), false)));
+					stage.addActor(addImage(347, 163, treas));
+					stage.addActor(addImage(375, 163, getStringNameFromInt(treasure/10, false)));
+					stage.addActor(addImage(392, 163, getStringNameFromInt(treasure - ((treasure/10) * 10), false)));
 					
-					stage.addActor(addImage((float)(406), (float)(163), "slash"));
-					stage.addActor(addImage((float)(418), (float)(163), getStringNameFromInt((int)(tottreasure/10), false)));
-					stage.addActor(addImage((float)(435), (float)(163), getStringNameFromInt(tottreasure - (tottreasure/10) * 10, false)));
+					stage.addActor(addImage(406, 163, "slash"));
+					stage.addActor(addImage(418, 163, getStringNameFromInt(tottreasure/10, false)));
+					stage.addActor(addImage(435, 163, getStringNameFromInt(tottreasure - (tottreasure/10) * 10, false)));
 				}
 			}
 		}

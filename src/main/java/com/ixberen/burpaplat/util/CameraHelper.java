@@ -50,7 +50,7 @@ public class CameraHelper {
 
 			// Dividing by 100 matches PPM, e.g. ypos 350 gives 4.0 m. This target is eased at half
 			// speed.
-			targetInterposy = (WorldController.finish.getYpos() + 50f) / 100f;
+			targetInterposy = (WorldController.finish.getYpos() + 50f) / Constants.PPM;
 			position.y = Interpolation.linear.apply(position.y,
 					targetInterposy, FOLLOW_SPEED / 2 * deltaTime);
 

@@ -33,7 +33,7 @@ public class GamePreferences {
 	 * Runs when the class loads, so Gdx.app must exist before instance is first touched.
 	 */
 	private GamePreferences () {
-		prefs = Gdx.app.getPreferences("BurpaData");
+		prefs = Gdx.app.getPreferences(Constants.PREFERENCES);
 	}
 
 	/**
